@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Lifecycle {
+    void onPause();
+
+    void onResume();
+
+    void onDestroy();
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class TimelineWindowInfo {
+    public final long windowStartUs;
+    public final MediaTimeline mediaId;
+    public final int windowIndex;
+    public final PeriodKey mediaPeriodId;
+    public final long eventTimeMs;
+    public final MediaTimeline timeline;
+    public final int periodIndex;
+    public final PeriodKey periodInfo;
+    public final long durationUs;
+    public final long positionUs;
+
+    public TimelineWindowInfo(long wSU, MediaTimeline mediaId, int windowIndex, PeriodKey mediaPeriodId, long eTM,
+                              MediaTimeline timeline, int periodIndex, PeriodKey periodInfo, long dU, long pU) {
+        windowStartUs = wSU;
+        this.mediaId = mediaId;
+        this.windowIndex = windowIndex;
+        this.mediaPeriodId = mediaPeriodId;
+        this.eventTimeMs = eTM;
+        this.timeline = timeline;
+        this.periodIndex = periodIndex;
+        this.periodInfo = periodInfo;
+        durationUs = dU;
+        positionUs = pU;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if ( this == o ) {
+            return true;
+        }
+        boolean result = false;
+        if ( o == null || TimelineWindowInfo.class != o.getClass() ) {
+            return false;
+        }
+        TimelineWindowInfo other = (TimelineWindowInfo) o;
+        if ( windowStartUs == other.windowStartUs
+                && windowIndex == other.windowIndex
+                && eventTimeMs == other.eventTimeMs
+                && periodIndex == other.periodIndex
+                && durationUs == other.durationUs
+                && positionUs == other.positionUs
+                && Equality.equal( mediaId, other.mediaId )
+                && Equality.equal( mediaPeriodId, other.mediaPeriodId )
+                && Equality.equal( timeline, other.timeline )
+                && Equality.equal( periodInfo, other.periodInfo ) ) {
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object[] values = null;
+        final Object[] values_aux = new Object[10];
+        values = values_aux;
+        values_aux[0] = windowStartUs;
+        values_aux[1] = mediaId;
+        values_aux[2] = windowIndex;
+        values_aux[3] = mediaPeriodId;
+        values_aux[4] = eventTimeMs;
+        values_aux[5] = timeline;
+        values_aux[6] = periodIndex;
+        values_aux[7] = periodInfo;
+        values_aux[8] = durationUs;
+        values_aux[9] = positionUs;
+        return Arrays.hashCode(values);
+    }
+}
