@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Asserts extends Checks {
+    public Asserts() {}
+}

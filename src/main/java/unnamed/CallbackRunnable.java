@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CallbackRunnable extends HandlerTask {
+    public CallbackRunnable() {}
+}

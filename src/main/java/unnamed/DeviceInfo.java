@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DeviceInfo extends PlatformInfo {
+    public DeviceInfo() {}
+}

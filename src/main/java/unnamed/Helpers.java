@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Helpers extends Checks {
+    public Helpers() {}
+}

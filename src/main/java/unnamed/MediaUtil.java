@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MediaUtil extends PlatformInfo {
+    public MediaUtil() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NullChecks extends Checks {
+    public NullChecks() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ParamChecks extends Checks {
+    public ParamChecks() {}
+}

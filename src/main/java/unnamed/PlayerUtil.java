@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PlayerUtil extends PlatformInfo {
+    public PlayerUtil() {}
+}

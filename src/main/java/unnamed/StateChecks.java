@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StateChecks extends Checks {
+    public StateChecks() {}
+}
