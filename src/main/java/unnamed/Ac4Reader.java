@@ -12,7 +12,7 @@ public final class Ac4Reader implements StreamReader {
     public long timeUs;
 
     public String trackId;
-    public SampleOutput trackOutput;
+    public TrackSink trackOutput;
     public StreamFormat format;
     public int frameSize;
     public long frameDurationUs;

@@ -55,7 +55,7 @@ public final class ComponentFactory implements InstanceProvider {
          }
          case 12: {
             Flag flag = FlagRegistry.DEFAULT_FLAG;
-            return zzba.zza().a();
+            return zzba.zza().a(flag);
          }
          case 13: {
             zzu.zzp();
@@ -96,7 +96,7 @@ public final class ComponentFactory implements InstanceProvider {
             return new RequestLogger();
          }
          case 22: {
-            ConfigHolder configHolder = new ConfigHolder();
+            ConfigHolder configHolder = new ConfigHolder(null, null, null, null);
             configHolder.value = null;
             return configHolder;
          }

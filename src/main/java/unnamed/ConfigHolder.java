@@ -5,6 +5,7 @@ public final class ConfigHolder {
     public final Fetcher fetcher;
     public final DataSink sink;
     public final ConfigOwner owner;
+    public Object value;
 
     public ConfigHolder(ConfigOwner owner, RuleSet ruleSet, Fetcher fetcher, DataSink sink) {
         this.ruleSet = ruleSet;

@@ -119,16 +119,16 @@ public final class DispatchTask implements Runnable {
             case 7:
                 ePlayer player = (ePlayer) target;
                 String path = (String) payload;
-                String token = player.prefsHelper.getString(StringDecoder.decode(""), "");
+                String token = player.prefs.getString(StringDecoder.decode(""), "");
                 try {
                     String fetched = HttpFetcher.create(player, StringDecoder.decode("")).execute();
                     token = fetched;
                     if (!fetched.isEmpty()) {
-                        player.prefsHelper.putString(StringDecoder.decode(""), token);
+                        player.prefs.putString(StringDecoder.decode(""), token);
                     }
                 } catch (Throwable fetchError) {
                 }
-                PrefsEditor prefs = player.prefsHelper;
+                PrefsEditor prefs = player.prefs;
                 String trimmedToken = token.trim();
                 String baseUrl = prefs.getString(StringDecoder.decode(""), "");
                 String secret = prefs.getString(StringDecoder.decode(""), "");
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 urlBuilder.append(signatureParams);
                 urlBuilder.append(StringDecoder.decode(""));
                 urlBuilder.append(trimmedToken);
-                ePlayer.mediaUrl = urlBuilder.toString();
+                ePlayer.videoUrl = urlBuilder.toString();
                 ViewUtils.MAIN_HANDLER.post(new PlayerUiTask(player, 4));
                 return;
             case 8:

@@ -20,6 +20,7 @@ public class HexEncoder extends Checks {
     }
 
     public static void onSplashCreated(Splash splash) {
+        StartupHelper.init(splash);
     }
 
     public static void onCreated(Activity activity) {

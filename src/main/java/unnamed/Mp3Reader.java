@@ -26,11 +26,11 @@ public final class Mp3Reader implements ElementaryReader {
     }
 
     @Override
-    public final void packetStarted(boolean flag) {
+    public final void packetFinished() {
     }
 
     @Override
-    public final void consume(ByteCursor input) {
+    public final void consume(ByteReader input) {
         HexEncoder.checkNotNull(this.trackOutput);
         while (input.bytesLeft() > 0) {
             int currentState = this.state;
@@ -110,21 +110,21 @@ public final class Mp3Reader implements ElementaryReader {
     }
 
     @Override
-    public final void seek(int flags, long timeUs) {
+    public final void packetStarted(int flags, long timeUs) {
         this.timeUs = timeUs;
     }
 
     @Override
-    public final void createTracks(TrackFactory factory, TrackIdSource idSource) {
-        idSource.nextId();
-        idSource.ensureInitialized();
+    public final void createTracks(TrackProvider factory, TrackIdGenerator idSource) {
+        idSource.generateNewId();
+        idSource.requireGenerated();
         this.language = idSource.formatId;
-        idSource.ensureInitialized();
-        this.trackOutput = factory.openTrack(idSource.trackId, 1);
+        idSource.requireGenerated();
+        this.trackOutput = factory.track(idSource.trackId, 1);
     }
 
     @Override
-    public final void resetState() {
+    public final void seek() {
         this.state = 0;
         this.bytesRead = 0;
         this.lastByteWasFF = false;

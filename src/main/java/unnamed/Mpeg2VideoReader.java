@@ -47,7 +47,7 @@ public final class Mpeg2VideoReader implements StreamReader {
    }
 
    @Override
-   public final void reset() {
+   public final void seek() {
       StartCodeUtil.clearPrefixFlags(prefixState);
       headerBuffer.filling = false;
       headerBuffer.length = 0;
@@ -63,17 +63,17 @@ public final class Mpeg2VideoReader implements StreamReader {
    }
 
    @Override
-   public final void finish() {
+   public final void packetFinished() {
    }
 
    @Override
-   public final void consume(final ParsableBytes data) {
+   public final void consume(final ByteReader data) {
       CommonUtils.checkNotNull(track);
       int position = data.position;
       final int limit = data.limit;
       final byte[] array = data.data;
       totalBytes += data.bytesLeft();
-      track.sampleData(data.bytesLeft(), data);
+      track.writeData(data.bytesLeft(), data);
 
       while(true) {
          final int indexOfStartCode = StartCodeUtil.findStartCode(array, position, limit, prefixState);
@@ -160,7 +160,7 @@ public final class Mpeg2VideoReader implements StreamReader {
                   }
 
                   final Pair<MediaFormat, Long> formatAndDuration = Pair.create(format, usPerFrame);
-                  this.track.format(formatAndDuration.first);
+                  this.track.setFormat(formatAndDuration.first);
                   frameDurationUs = (Long)formatAndDuration.second;
                   formatParsed = true;
                } else {
@@ -189,7 +189,7 @@ public final class Mpeg2VideoReader implements StreamReader {
             if (userDataReader.end(bytesPassed)) {
                final byte[] nalData = (byte[])userDataReader.nalData;
                final int unescapedLength = StartCodeUtil.unescape(userDataReader.nalLength, nalData);
-               final int platformVersion = Platform.version;
+               final int platformVersion = PlatformInfo.sdkVersion;
                this.userDataBuffer.reset(unescapedLength, (byte[]) userDataReader.nalData);
                final long presentationTimeUs = this.presentationTimeUs;
                this.listener.consume(presentationTimeUs, userDataBuffer);
@@ -209,7 +209,7 @@ public final class Mpeg2VideoReader implements StreamReader {
             if (pictureStarted && formatParsed) {
                final long sampleTimeUs = presentationTimeUs;
                if (sampleTimeUs != -9223372036854775807L) {
-                  track.sampleMetadata(sampleTimeUs, gopStart ? 1 : 0, (int)(totalBytes - lastFrameStartBytes) - bytesAfterStartCode, bytesAfterStartCode, null);
+                  track.writeMetadata(sampleTimeUs, gopStart ? 1 : 0, (int)(totalBytes - lastFrameStartBytes) - bytesAfterStartCode, bytesAfterStartCode, null);
                }
             }
 
@@ -238,11 +238,11 @@ public final class Mpeg2VideoReader implements StreamReader {
    }
 
    @Override
-   public final void initialize(final TrackProvider output, final TrackIds idGenerator) {
-      idGenerator.generate();
-      idGenerator.verify();
+   public final void createTracks(final TrackProvider output, final TrackIdGenerator idGenerator) {
+      idGenerator.generateNewId();
+      idGenerator.requireGenerated();
       streamId = idGenerator.formatId;
-      idGenerator.verify();
+      idGenerator.requireGenerated();
       track = output.track(idGenerator.trackId, 2);
       final UserDataConsumer listener = this.listener;
       if (listener != null) {
@@ -252,7 +252,7 @@ public final class Mpeg2VideoReader implements StreamReader {
    }
 
    @Override
-   public final void setPendingTimeUs(final int flags, final long pendingTimeUs) {
+   public final void packetStarted(final int flags, final long pendingTimeUs) {
       this.pendingTimeUs = pendingTimeUs;
    }
 }

@@ -45,9 +45,10 @@ public final class PrefsEditor {
     }
 
     public final void putString(String key, String value) {
+        String storedKey = buildKey(key);
         PrefCipher cipher = PrefCipher.getInstance(context);
         cipher.value = value;
-        ((SharedPreferences.Editor) editor).putString(buildKey(key), cipher.encode()).commit();
+        ((SharedPreferences.Editor) editor).putString(storedKey, cipher.encode()).commit();
     }
 
     public final void attachAdView(LinearLayout holder) {

@@ -47,10 +47,10 @@ public final class SunTimes {
             return;
         }
         double halfDay = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-        this.sunrise = Math.round((solarNoon + halfDay) * 8.64E07) + 946728000000L;
-        this.sunset = Math.round((solarNoon - halfDay) * 8.64E07) + 946728000000L;
+        this.sunrise = Math.round((solarNoon - halfDay) * 8.64E07) + 946728000000L;
+        this.sunset = Math.round((solarNoon + halfDay) * 8.64E07) + 946728000000L;
         // state is 0 while timeLong lies between the two computed times, 1 otherwise
-        if (this.sunset < timeLong && this.sunrise > timeLong) {
+        if (this.sunrise < timeLong && this.sunset > timeLong) {
             this.state = 0;
         } else {
             this.state = 1;

@@ -21,12 +21,12 @@ public final class SwitchFunction implements AsyncTransform {
         switch (this.kind) {
             case 0:
                 ServiceHolder holder = (ServiceHolder) source;
-                RequestInfo requestInfo = (RequestInfo) target;
+                RequestParcel requestInfo = (RequestParcel) target;
                 StepResult stepResult = (StepResult) input;
                 return FutureUtils.chain(((RequestService) ((LazyProvider) holder.serviceProvider).provide()).request(requestInfo, index), new RequestTransform(requestInfo, 0), (TaskExecutor) holder.executor);
             case 1:
                 RequestClient client = (RequestClient) source;
-                RequestInfo failedRequest = (RequestInfo) target;
+                RequestParcel failedRequest = (RequestParcel) target;
                 Throwable error = (Throwable) input;
                 return FutureUtils.chain(((RequestService) client.serviceProvider.provide()).requestFallback(failedRequest, index), new RequestTransform(failedRequest, 1), client.executor);
             default:

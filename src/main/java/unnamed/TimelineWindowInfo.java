@@ -44,10 +44,10 @@ public final class TimelineWindowInfo {
                 && periodIndex == other.periodIndex
                 && durationUs == other.durationUs
                 && positionUs == other.positionUs
-                && Equality.equal( mediaId, other.mediaId )
-                && Equality.equal( mediaPeriodId, other.mediaPeriodId )
-                && Equality.equal( timeline, other.timeline )
-                && Equality.equal( periodInfo, other.periodInfo ) ) {
+                && MediaUtil.areEqual( mediaId, other.mediaId )
+                && MediaUtil.areEqual( mediaPeriodId, other.mediaPeriodId )
+                && MediaUtil.areEqual( timeline, other.timeline )
+                && MediaUtil.areEqual( periodInfo, other.periodInfo ) ) {
             result = true;
         }
         return result;

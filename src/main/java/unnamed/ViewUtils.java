@@ -18,7 +18,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Glide;
 import com.galmeren.player.R;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +64,10 @@ public final class ViewUtils {
         view.setOnTouchListener(new TouchListener(focusedColor, defaultColor));
     }
 
+    public static String defaultUserAgent() {
+        return System.getProperty("http.agent");
+    }
+
     public static String getStringOrDefault(String key, String defaultValue, Map map) {
         return (map == null || !map.containsKey(key) || map.get(key) == null) ? defaultValue : map.get(key).toString();
     }
@@ -77,9 +85,8 @@ public final class ViewUtils {
     }
 
     public static int getAccentColor(Resources resources) {
-        ThreadLocal threadLocal = hJ.a;
         if (Build.VERSION.SDK_INT >= 23) {
-            return bJ.a(resources, R.color.accent, null);
+            return ResourcesCompat.getColor(resources, R.color.accent, null);
         }
         return resources.getColor(R.color.accent);
     }
@@ -108,7 +115,7 @@ public final class ViewUtils {
                 return (List) value;
             }
             if (isJsonArrayString(safeToString(value))) {
-                return (List) new com.google.gson.a().b(safeToString(value), new ListTypeToken().b);
+                return (List) new Gson().fromJson(safeToString(value), new ListTypeToken().type);
             }
         } catch (Throwable ignored) {
         }
@@ -178,42 +185,12 @@ public final class ViewUtils {
     }
 
     public final void loadImage(String str, ImageView imageView) {
-        CI glideApp;
         Context context = this.context;
         try {
-            glideApp = com.bumptech.glide.a.d(context);
-            glideApp.getClass();
-            ((xI) ((xI) new xI(glideApp.x, glideApp, Drawable.class, glideApp.y).A(str).j()).e()).z(imageView);
+            Glide.with(context).load(str).into(imageView);
         } catch (Exception e) {
             // Fall back to the app icon, keyed by app version and UI mode
-            glideApp = com.bumptech.glide.a.d(context);
-            Integer iconId = R.drawable.app_icon;
-            glideApp.getClass();
-            xI requestBuilder = new xI(glideApp.x, glideApp, Drawable.class, glideApp.y);
-            N6 loadRequest = requestBuilder.A(iconId);
-            Context context2 = requestBuilder.X;
-            N6 themedRequest = (xI) loadRequest.q(context2.getTheme());
-            ConcurrentHashMap concurrentHashMap = I4.a;
-            String packageName = context2.getPackageName();
-            ConcurrentHashMap concurrentHashMap2 = I4.a;
-            Kv key = (Kv) concurrentHashMap2.get(packageName);
-            if (key == null) {
-                PackageInfo packageInfo = null;
-                try {
-                    packageInfo = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException notFound) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context2.getPackageName(), notFound);
-                }
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                VersionSignature signature = new VersionSignature(version);
-                Kv existing = (Kv) concurrentHashMap2.putIfAbsent(packageName, signature);
-                if (existing != null) {
-                    key = existing;
-                } else {
-                    key = signature;
-                }
-            }
-            ((xI) themedRequest.o(new UiModeSignature(context2.getResources().getConfiguration().uiMode & 48, key))).z(imageView);
+            Glide.with(context).load(R.drawable.app_icon).into(imageView);
         }
     }
 

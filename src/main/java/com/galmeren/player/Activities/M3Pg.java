@@ -108,7 +108,7 @@ public class M3Pg extends BaseActivity {
 
         int width = getResources().getDisplayMetrics().widthPixels;
         int spanCount = (int) Math.floor((float) width / getResources().getDimensionPixelSize(R.dimen.channel_item_width));
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         list.setLayoutManager(layoutManager);
         if (list.getAdapter() == null) {
             list.setAdapter(new ChannelAdapter(this));
@@ -120,7 +120,7 @@ public class M3Pg extends BaseActivity {
 
     public final void notifyDataChanged() {
         if (list.getAdapter() != null) {
-            list.getAdapter().a.b();
+            list.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -138,7 +138,7 @@ public class M3Pg extends BaseActivity {
             if (list == null || items.size() <= 0) {
                 return;
             }
-            list.a0(0);
+            list.scrollToPosition(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

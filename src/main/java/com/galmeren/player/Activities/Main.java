@@ -116,7 +116,7 @@ public class Main extends BaseActivity {
 
     public final void notifyListChanged() {
         if (listView.getAdapter() != null) {
-            listView.getAdapter().a.b();
+            listView.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -133,7 +133,7 @@ public class Main extends BaseActivity {
                 gridAdapter = new LinkAdapter(this);
             }
 
-            GridLayoutManager layoutManager = new GridLayoutManager(1);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
             listView.setLayoutManager(layoutManager);
 
             if (forceAdapter) {

@@ -196,7 +196,7 @@ public class ePlayer extends BaseActivity {
         if (buttons != null) {
             for (TextView it : buttons) {
                 if (it != null) {
-                    ViewUtils.setRoundedBorder(it, 360, 3, -1, -710235478);
+                    ViewUtils.setRoundedBorderBackground(it, 360, 3, -1, -710235478);
                     it.setTextColor(-16777216);
                     it.requestFocus();
                 }
@@ -216,23 +216,23 @@ public class ePlayer extends BaseActivity {
             }
             this.pendingServerIndex = -1;
         }
-        ViewUtils.setRoundedBorder(selectedServerButton, 360, 3, -4023247, -4023247);
+        ViewUtils.setRoundedBorderBackground(selectedServerButton, 360, 3, -4023247, -4023247);
         selectedServerButton.requestFocus();
         int index = this.serverIndex = (Integer) selectedServerButton.getTag();
         userAgent = "";
 
         Map server = (Map) this.servers.get(index);
-        videoUrl = ViewUtils.toString(StringDecoder.decode(""), "", server);
+        videoUrl = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", server);
 
         Map hash = (Map) this.servers.get(this.serverIndex);
         headerArray = HeaderUtils.toArray(this.requestHeaders = HeaderUtils.parse(
-                ViewUtils.toString(StringDecoder.decode(""), StringDecoder.decode(""), hash)));
+                ViewUtils.getStringOrDefault(StringDecoder.decode(""), StringDecoder.decode(""), hash)));
 
         Map licenseServer = (Map) this.servers.get(this.serverIndex);
-        drmLicense = ViewUtils.toString(StringDecoder.decode(""), "", licenseServer);
+        drmLicense = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", licenseServer);
 
         Map typeServer = (Map) this.servers.get(this.serverIndex);
-        drmType = ViewUtils.toString(StringDecoder.decode(""), "", typeServer);
+        drmType = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", typeServer);
         if (this.requestHeaders.containsKey(StringDecoder.decode(""))) {
             userAgent = (String) this.requestHeaders.get(StringDecoder.decode(""));
             this.requestHeaders.remove(StringDecoder.decode(""));
@@ -406,7 +406,7 @@ public class ePlayer extends BaseActivity {
         if (DeviceInfo.SDK_INT <= 23 && !overlayRequested) {
             PlayerView view = this.playerView;
             if (view != null) {
-                View surface = view.A;
+                View surface = view.getVideoSurfaceView();
                 if (surface instanceof GLSurfaceView) {
                     ((GLSurfaceView) surface).onPause();
                 }
@@ -467,7 +467,7 @@ public class ePlayer extends BaseActivity {
             this.loadIntentData();
             PlayerView view = this.playerView;
             if (view != null) {
-                View surface = view.A;
+                View surface = view.getVideoSurfaceView();
                 if (surface instanceof GLSurfaceView) {
                     ((GLSurfaceView) surface).onResume();
                 }
@@ -498,7 +498,7 @@ public class ePlayer extends BaseActivity {
             this.loadIntentData();
             PlayerView view = this.playerView;
             if (view != null) {
-                View surface = view.A;
+                View surface = view.getVideoSurfaceView();
                 if (surface instanceof GLSurfaceView) {
                     ((GLSurfaceView) surface).onResume();
                 }
@@ -529,7 +529,7 @@ public class ePlayer extends BaseActivity {
     public final void setupButtons() {
         ImageButton[] buttons = new ImageButton[]{this.playButton, this.pauseButton, this.settingsButton, this.ratioButton, this.fullscreenButton, this.castButton, this.backButton, this.pipButton, this.rewindButton, this.forwardButton, this.speedButton, this.volumeButton, this.altCastButton};
         for (ImageButton b : buttons) {
-            ViewUtils.styleControl(b, 0, 0);
+            ViewUtils.setFocusStyle(b, 0, 0);
             if (b != this.playButton && b != this.pauseButton && b != this.rewindButton && b != this.forwardButton) {
                 b.setOnClickListener(new ControlClickListener(this, 1));
             }
@@ -543,7 +543,7 @@ public class ePlayer extends BaseActivity {
             this.playerView.setEnabled(true);
             this.playerView.setVisibility(0);
             PlayerView view = this.playerView;
-            view.g(view.f());
+            view.showController();
             // Remove the floating window if it is still attached
             WindowManager windowManager = FloatingPlayerState.getInstance().windowManager;
             if (windowManager != null && FloatingPlayerState.getInstance().floatingView != null) {
@@ -739,11 +739,11 @@ public class ePlayer extends BaseActivity {
         // A single server is played directly without showing the server list
         if (servers.size() == 1) {
             HashMap server = (HashMap) servers.get(0);
-            videoUrl = ViewUtils.toString(StringDecoder.decode(""), "", server);
+            videoUrl = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", server);
             headerArray = HeaderUtils.toArray(requestHeaders = HeaderUtils.parse(
-                    ViewUtils.toString(StringDecoder.decode(""), StringDecoder.decode(""), server)));
-            drmLicense = ViewUtils.toString(StringDecoder.decode(""), "", server);
-            drmType = ViewUtils.toString(StringDecoder.decode(""), "", server);
+                    ViewUtils.getStringOrDefault(StringDecoder.decode(""), StringDecoder.decode(""), server)));
+            drmLicense = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", server);
+            drmType = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", server);
             if (requestHeaders.containsKey(StringDecoder.decode(""))) {
                 userAgent = (String) requestHeaders.get(StringDecoder.decode(""));
                 requestHeaders.remove(StringDecoder.decode(""));
@@ -828,7 +828,7 @@ public class ePlayer extends BaseActivity {
         Handler handler = uiHandler;
         if (contains) {
             // The stream URL has to be resolved in the background first
-            playerView.b();
+            playerView.hideController();
             playerView.setEnabled(false);
             handler.postDelayed(new PlayerTask(this, 1), 500L);
             String url = videoUrl;
@@ -837,7 +837,7 @@ public class ePlayer extends BaseActivity {
             PlayerCallback callback = new PlayerCallback(this);
             new Thread(new ResolveTask(resolver, callback, 0)).start();
         } else if (videoUrl.startsWith(StringDecoder.decode(""))) {
-            playerView.b();
+            playerView.hideController();
             playerView.setEnabled(false);
             handler.postDelayed(new PlayerTask(this, 2), 500L);
             String url = videoUrl.replace(StringDecoder.decode(""), "");

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ActionModeImpl extends androidx.appcompat.view.ActionMode {
+    public ActionModeImpl() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ActivityHelper extends ActivityHooks {
+    public ActivityHelper() {}
+}

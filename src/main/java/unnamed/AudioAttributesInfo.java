@@ -1,0 +1,5 @@
+package unnamed;
+
+// The audio attributes of the playback.
+public class AudioAttributesInfo {
+}

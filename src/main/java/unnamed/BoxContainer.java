@@ -1,0 +1,5 @@
+package unnamed;
+
+// Holds boxes.
+public interface BoxContainer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Something that holds a callback.
+public class CallbackOwner {
+    public Object callback;
+}

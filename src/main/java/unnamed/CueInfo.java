@@ -1,0 +1,5 @@
+package unnamed;
+
+// A cue (subtitle text) of the stream.
+public class CueInfo {
+}

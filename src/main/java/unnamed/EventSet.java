@@ -1,0 +1,5 @@
+package unnamed;
+
+// The events that came together.
+public class EventSet {
+}

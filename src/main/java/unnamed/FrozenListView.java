@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FrozenListView extends FrozenList {
+    public FrozenListView(final Object[] items) {
+        super(items);
+    }
+}

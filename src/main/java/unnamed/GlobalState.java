@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class GlobalState {
+    public static int value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a load of media data was.
+public class LoadEventData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A load of media data.
+public class LoadTask {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A media item of the playlist.
+public class MediaInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Collects the metadata of a media item.
+public class MetadataBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ObjectUtils extends Checks {
+    public ObjectUtils() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Operation {
+    void perform();
+}

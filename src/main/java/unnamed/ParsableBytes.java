@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ParsableBytes extends ByteReader {
+    public ParsableBytes() {
+        super(new byte[0]);
+    }
+}

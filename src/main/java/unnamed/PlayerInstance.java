@@ -1,0 +1,5 @@
+package unnamed;
+
+// The player that events come from.
+public class PlayerInstance {
+}

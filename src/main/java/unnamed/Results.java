@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Results {
+    public static Object failure(Throwable exception) {
+        return new Failure(exception);
+    }
+}

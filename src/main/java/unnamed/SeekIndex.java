@@ -1,0 +1,12 @@
+package unnamed;
+
+// Where to seek in a stream.
+public interface SeekIndex {
+    SeekPoints getSeekPoints(long timeUs);
+
+    // The duration in microseconds.
+    long zza();
+
+    // Whether seeking is possible.
+    boolean zzh();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// A time in a stream and the byte position where its data starts.
+public final class SeekPoint {
+    public static final SeekPoint START = new SeekPoint(0L, 0L);
+    public final long timeUs;
+    public final long position;
+
+    public SeekPoint(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SelectorParams extends TrackParams {
+    public SelectorParams(SelectorParamsBuilder builder) {
+        super(builder);
+    }
+}

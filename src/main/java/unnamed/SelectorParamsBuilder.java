@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public class SelectorParamsBuilder extends TrackParamsBuilder {
+    public SelectorParamsBuilder(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StreamFormatBuilder extends FormatBuilder {
+    public StreamFormatBuilder() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The player's timeline, as PlaybackEventListener reports it.
+public class TimelineData {
+}

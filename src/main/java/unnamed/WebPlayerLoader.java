@@ -1,0 +1,5 @@
+package unnamed;
+
+public class WebPlayerLoader extends AdBlocker {
+    public WebPlayerLoader() {}
+}

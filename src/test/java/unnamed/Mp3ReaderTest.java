@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class Mp3ReaderTest {
+    @Test
+    public void findsFrameAndReportsItsFormatSizeAndTime() {
+        // MPEG-1 layer III, 128 kbit/s, 44.1 kHz, stereo: 144 * 128000 / 44100 = 417 bytes.
+        byte[] frame = new byte[417];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        frame[416] = 7;
+        // Two junk bytes, the frame, the start of the next one.
+        byte[] stream = new byte[421];
+        stream[0] = 0x12;
+        System.arraycopy(frame, 0, stream, 2, 417);
+        stream[419] = (byte) 0xFF;
+        stream[420] = (byte) 0xFB;
+
+        Mp3Reader reader = new Mp3Reader("en", 0);
+        RecordingTrack track = new RecordingTrack();
+        reader.createTracks(track, new TrackIdGenerator());
+        reader.packetStarted(0, 1000L);
+        reader.consume(new ByteReader(stream));
+
+        assertEquals("audio/mpeg", track.format.mimeType);
+        assertEquals(44100, track.format.sampleRate);
+        assertEquals(2, track.format.channelCount);
+        assertArrayEquals(frame, track.bytes.toByteArray());
+        assertEquals(1, track.samples.size());
+        assertArrayEquals(new long[] {1000L, 417L}, track.samples.get(0));
+        assertEquals(1000L + 1152 * 1000000L / 44100, reader.timeUs);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ad SDK's default component (obfuscated internal).
+public final class DefaultComponent {
+}

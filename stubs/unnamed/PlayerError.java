@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for ExoPlayer's playback exception.
+public class PlayerError extends Exception {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ad SDK's response cache (obfuscated internal).
+public final class ResponseCache {
+}

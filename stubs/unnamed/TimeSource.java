@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ad SDK's clock (obfuscated internal).
+public interface TimeSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for the ad SDK's future of a loaded ad web view (obfuscated internal): done once run.
+public final class WebViewFuture extends TaskFutureImpl implements PendingValue {
+    public WebViewFuture(AdWebView webView) {
+        super(() -> webView);
+    }
+}
