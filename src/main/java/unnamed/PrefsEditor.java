@@ -51,6 +51,7 @@ public final class PrefsEditor {
         ((SharedPreferences.Editor) editor).putString(storedKey, cipher.encode()).commit();
     }
 
+    // A banner would go into the holder; the ad SDK here is a stand-in that fills nothing, so it stays empty
     public final void attachAdView(LinearLayout holder) {
     }
 }
