@@ -48,12 +48,12 @@ public final class ClickHandler implements View.OnClickListener {
             return;
         }
         HashMap<String, String> item = new HashMap<>();
-        item.put(StringDecoder.decode(""), link);
+        item.put(StringDecoder.decode(""), name);
         item.put(StringDecoder.decode(""), String.valueOf(page.userAgentEdit.getText()).trim());
         item.put(StringDecoder.decode(""), String.valueOf(page.refEdit.getText()).trim());
         item.put(StringDecoder.decode(""), page.webPlayerSelected ? StringDecoder.decode("") : StringDecoder.decode(""));
         item.put(StringDecoder.decode(""), page.forceM3uSelected ? StringDecoder.decode("") : StringDecoder.decode(""));
-        item.put(StringDecoder.decode(""), name);
+        item.put(StringDecoder.decode(""), link);
         int index = page.launchIntent.getIntExtra(StringDecoder.decode(""), -1);
         if (index > -1 && index < page.linkList.size()) {
             page.linkList.set(index, item);

@@ -72,7 +72,7 @@ public class LinksTest {
     }
 
     @Test
-    public void mainOpensAStreamInThePlayerAndAPlaylistInM3Pg() throws Exception {
+    public void mainOpensAStreamInThePlayer() throws Exception {
         store("http://127.0.0.1/live.m3u8");
         Main main = startMain();
         main.listView.measure(0, 0);
@@ -82,13 +82,6 @@ public class LinksTest {
         assertEquals(ePlayer.class.getName(), played.getComponent().getClassName());
         assertEquals(Main.buildEntryArray("http://127.0.0.1/live.m3u8", "http://127.0.0.1/live.m3u8", "http://127.0.0.1/live.m3u8").toString(),
                 played.getStringExtra(KEY));
-
-        Map<String, String> playlist = new HashMap<>();
-        playlist.put(KEY, "http://127.0.0.1/list.m3u");
-        new unnamed.ItemClickListener(main, 0, playlist).onClick(null);
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(M3Pg.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/list.m3u", opened.getDataString());
     }
 
     @Test
@@ -157,7 +150,7 @@ public class LinksTest {
     }
 
     @Test
-    public void addLinkRefusesAnEmptyLinkAndSavesAFilledOne() {
+    public void addLinkRefusesAnEmptyLinkAndItsPlayersExcludeEachOther() {
         AddLink page = Robolectric.buildActivity(AddLink.class).setup().get();
         ShadowLooper.idleMainLooper();
         page.nameEdit.setText("News");
@@ -169,24 +162,31 @@ public class LinksTest {
         page.webPlayerCheck.performClick();
         assertTrue(page.webPlayerSelected);
         assertFalse(page.exoPlayerCheck.isChecked());
-        page.linkEdit.setText("http://127.0.0.1/news.m3u8");
-        page.saveButton.performClick();
-        assertEquals(1, stored().size());
-        assertEquals("News", stored().get(0).get(KEY));
-        assertTrue(page.isFinishing());
     }
 
     @Test
-    public void addLinkEditsTheLinkAtItsIndex() {
-        store("first", "second");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLink.class);
-        intent.putExtra(KEY, 1);
-        AddLink page = Robolectric.buildActivity(AddLink.class, intent).setup().get();
-        assertEquals("second", page.nameEdit.getText().toString());
-        page.nameEdit.setText("renamed");
-        page.linkEdit.setText("http://127.0.0.1/renamed.m3u8");
+    public void aSavedPlaylistOpensItsAddressInM3PgAndEditingKeepsIt() {
+        AddLink page = Robolectric.buildActivity(AddLink.class).setup().get();
+        page.nameEdit.setText("Family TV");
+        page.linkEdit.setText("http://127.0.0.1/tv.m3u");
         page.saveButton.performClick();
-        assertEquals(2, stored().size());
-        assertEquals("renamed", stored().get(1).get(KEY));
+        assertTrue(page.isFinishing());
+
+        Main main = startMain();
+        main.listView.measure(0, 0);
+        main.listView.layout(0, 0, 320, 480);
+        main.listView.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(M3Pg.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/tv.m3u", opened.getDataString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLink.class);
+        intent.putExtra(KEY, 0);
+        AddLink edit = Robolectric.buildActivity(AddLink.class, intent).setup().get();
+        assertEquals("http://127.0.0.1/tv.m3u", edit.linkEdit.getText().toString());
+        edit.nameEdit.setText("Family");
+        edit.saveButton.performClick();
+        assertEquals(1, stored().size());
+        assertEquals("http://127.0.0.1/tv.m3u", stored().get(0).get(KEY));
     }
 }

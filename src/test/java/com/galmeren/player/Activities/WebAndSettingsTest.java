@@ -133,7 +133,13 @@ public class WebAndSettingsTest {
         new PrefsEditor(context).putString(StringDecoder.decode(""), url("/settings.json"));
         Robolectric.buildActivity(Splash.class).setup();
         assertTrue(await(() -> requests.contains("/settings.json")));
-        assertTrue(await(() -> "sample".equals(new PrefsEditor(context).getString(StringDecoder.decode(""), ""))));
+        assertTrue(await(() -> {
+            try {
+                return "sample".equals(new PrefsEditor(context).getString(StringDecoder.decode(""), ""));
+            } catch (ClassCastException flagStoredUnderTheSameKey) {
+                return false;
+            }
+        }));
     }
 
     @Test
