@@ -122,8 +122,8 @@ public final class DispatchTask implements Runnable {
                 String token = player.prefs.getString(StringDecoder.decode(""), "");
                 try {
                     String fetched = HttpFetcher.create(player, StringDecoder.decode("")).execute();
-                    token = fetched;
-                    if (!fetched.isEmpty()) {
+                    if (fetched != null && !fetched.isEmpty()) {
+                        token = fetched;
                         player.prefs.putString(StringDecoder.decode(""), token);
                     }
                 } catch (Throwable fetchError) {

@@ -13,11 +13,11 @@ import com.galmeren.player.Activities.ePlayer;
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class FilteringWebViewClient extends WebViewClient {
     public final ePlayer player;
-    public final HashMap cache = new HashMap();
+    public final ConcurrentHashMap cache = new ConcurrentHashMap();
 
     public FilteringWebViewClient(ePlayer player) {
         this.player = player;

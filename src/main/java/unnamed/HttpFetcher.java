@@ -63,14 +63,14 @@ public final class HttpFetcher {
          } catch (Exception ex) {
          }
       } catch (Throwable t) {
-         return t.getMessage();
+         return null;
       }
       final RequestBuilder request;
       try {
          request = new RequestBuilder();
          request.url(this.url);
       } catch (Throwable t) {
-         return t.getMessage();
+         return null;
       }
       if (this.context != null) {
          try {
@@ -91,7 +91,7 @@ public final class HttpFetcher {
             request.header(timeKey, timeEncoder.encode());
             request.header(StringDecoder.decode(""), StringDecoder.decode(""));
          } catch (Throwable t) {
-            return t.getMessage();
+            return null;
          }
       }
       try {
@@ -111,7 +111,7 @@ public final class HttpFetcher {
          Objects.requireNonNull(body);
          return body.readString();
       } catch (Throwable t2) {
-         return t2.getMessage();
+         return null;
       }
    }
 }

@@ -77,7 +77,7 @@ public final class Mp3Reader implements ElementaryReader {
                             this.state = 2;
                         } else {
                             this.bytesRead = 0;
-                            this.state = 1;
+                            this.state = 0;
                         }
                     }
                 }

@@ -24,7 +24,7 @@ public final class UrlLoadTask {
         new Thread(() -> {
             String text = HttpFetcher.create((Context) callback.host, urls[0]).execute();
             ArrayList<HashMap<String, String>> entries = parse(text);
-            ViewUtils.MAIN_HANDLER.post(new DispatchTask(new PlaylistLoadResult(callback, text), 10, entries));
+            ViewUtils.MAIN_HANDLER.post(new DispatchTask(new PlaylistLoadResult(callback, text != null ? text : StringDecoder.decode("")), 10, entries));
         }).start();
     }
 

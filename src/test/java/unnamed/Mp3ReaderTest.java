@@ -7,19 +7,21 @@ import org.junit.Test;
 
 public class Mp3ReaderTest {
     @Test
-    public void findsFrameAndReportsItsFormatSizeAndTime() {
+    public void findsFrameAfterAFalseSyncAndReportsItsFormatSizeAndTime() {
         // MPEG-1 layer III, 128 kbit/s, 44.1 kHz, stereo: 144 * 128000 / 44100 = 417 bytes.
         byte[] frame = new byte[417];
         frame[0] = (byte) 0xFF;
         frame[1] = (byte) 0xFB;
         frame[2] = (byte) 0x90;
         frame[416] = 7;
-        // Two junk bytes, the frame, the start of the next one.
-        byte[] stream = new byte[421];
-        stream[0] = 0x12;
-        System.arraycopy(frame, 0, stream, 2, 417);
-        stream[419] = (byte) 0xFF;
-        stream[420] = (byte) 0xFB;
+        // A false sync whose header doesn't parse, a junk byte, the frame, the start of the next one.
+        byte[] stream = new byte[424];
+        stream[0] = (byte) 0xFF;
+        stream[1] = (byte) 0xE0;
+        stream[4] = 0x12;
+        System.arraycopy(frame, 0, stream, 5, 417);
+        stream[422] = (byte) 0xFF;
+        stream[423] = (byte) 0xFB;
 
         Mp3Reader reader = new Mp3Reader("en", 0);
         RecordingTrack track = new RecordingTrack();

@@ -272,8 +272,8 @@ public class ePlayer extends BaseActivity {
             return true;
         }
         try {
-            overlayRequested = true;
             startActivity(new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + getPackageName())));
+            overlayRequested = true;
             return false;
         } catch (Exception e) {
         }
@@ -391,6 +391,7 @@ public class ePlayer extends BaseActivity {
         this.showAds = true;
         this.adShown = false;
         this.setIntent(intent);
+        this.servers.clear();
         this.loadIntentData();
     }
 
@@ -399,7 +400,7 @@ public class ePlayer extends BaseActivity {
         StreamPlayer current = this.player;
         resumePosition = current != null ? (int) ((PlayerEngine) current).getCurrentPosition() : 0;
         if (this.player != null && !overlayRequested) {
-            this.preparePlayer();
+            this.savePlayerState();
             ((PlayerEngine) this.player).setPlayWhenReady(false);
             this.releasePlayer();
         }
@@ -511,7 +512,7 @@ public class ePlayer extends BaseActivity {
     @Override
     public final void onStop() {
         if (this.player != null && !overlayRequested) {
-            this.preparePlayer();
+            this.savePlayerState();
             ((PlayerEngine) this.player).setPlayWhenReady(false);
             // Stop playback and drop the pending cues
             PlayerEngine engine = (PlayerEngine) this.player;
@@ -569,6 +570,7 @@ public class ePlayer extends BaseActivity {
                 state.floatingView = null;
                 state.windowManager = null;
                 this.populateServers(this.serverIndex);
+                return;
             } else {
                 this.loadControl = new PlayerLoadControl(this);
                 String useragent = userAgent;
@@ -761,7 +763,7 @@ public class ePlayer extends BaseActivity {
             Object label = server.get(StringDecoder.decode(""));
             Handler sharedHandler = ViewUtils.MAIN_HANDLER;
             if (label == null) {
-                label = new Object();
+                label = position + 1;
             }
             button.setText(label.toString());
             ViewUtils.setRoundedBackground(item, 360, 0);

@@ -131,6 +131,10 @@ public class PlayerTest {
         page.onNewIntent(intent);
         assertEquals(0, page.serverContainer.getChildCount());
         assertEquals(url("/only.m3u8"), ePlayer.videoUrl);
+
+        // A later intent with only an address plays that address, not the earlier servers
+        page.onNewIntent(withUrl("/next.m3u8"));
+        assertEquals(url("/next.m3u8"), ePlayer.videoUrl);
     }
 
     @Test
@@ -202,8 +206,10 @@ public class PlayerTest {
         ActivityController<ePlayer> controller = start(withUrl("/live/stream.m3u8"));
         ePlayer page = controller.get();
         page.preparePlayer();
+        PlayerEngine playing = (PlayerEngine) page.player;
         controller.pause();
         assertNull(page.player);
+        assertFalse(playing.getPlayWhenReady());
         Bundle saved = new Bundle();
         page.onSaveInstanceState(saved);
         assertTrue(saved.containsKey(ePlayer.KEY_START_POSITION));

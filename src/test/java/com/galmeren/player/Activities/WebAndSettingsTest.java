@@ -122,8 +122,12 @@ public class WebAndSettingsTest {
     public void aSignedUrlIsBuiltAndPlayed() throws Exception {
         ePlayer page = start("/page.html").get();
         page.releasePlayer();
+        page.prefs.putString(StringDecoder.decode(""), "stored-token");
         new DispatchTask(page, 7, "video.m3u8").run();
         assertTrue(ePlayer.videoUrl.contains("video.m3u8"));
+        // The token fetch fails here: the stored token stays and signs the URL
+        assertTrue(ePlayer.videoUrl.endsWith("stored-token"));
+        assertEquals("stored-token", page.prefs.getString(StringDecoder.decode(""), ""));
         assertTrue(await(() -> page.player != null));
     }
 
