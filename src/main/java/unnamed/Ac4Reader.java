@@ -93,10 +93,10 @@ public final class Ac4Reader implements StreamReader {
                     if (this.bytesRead == 16) {
                         BitReader scratch = this.headerScratch;
                         scratch.setPosition(0);
-                        Ac4FrameInfo frameInfo = Helpers.parseAc4FrameInfo(scratch);
+                        Ac4FrameInfo frameInfo = new Ac4FrameInfo(scratch);
                         StreamFormat currentFormat = this.format;
                         if (currentFormat == null || frameInfo.channelCount != currentFormat.channelCount || frameInfo.sampleRate != currentFormat.sampleRate || !"audio/ac4".equals(currentFormat.mimeType)) {
-                            StreamFormatBuilder builder = new StreamFormatBuilder();
+                            FormatBuilder builder = new FormatBuilder();
                             builder.id = this.trackId;
                             builder.mimeType = "audio/ac4";
                             builder.channelCount = frameInfo.channelCount;

@@ -43,7 +43,7 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
         Handler handler = new Handler(looper, null);
 
         this.handler = handler;
-        this.deviceCallback = PlatformInfo.sdkInt >= 23 ? new DeviceCallback(this) : null;
+        this.deviceCallback = PlatformInfo.SDK_INT >= 23 ? new DeviceCallback(this) : null;
         this.versionInfo = new DispatchTask(this, 11, 0);
         AudioCapabilities audioCaps = AudioCapabilities.DEFAULT;
 
@@ -58,7 +58,7 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
 
     public AudioRouteMonitor(Context context, AdWebViewFactory startingServiceToken, AdRequestInfo softQualifierUpdateListener,
                              VersionInfoParcel versionInfo,
-                             AdResponse softQualifierEntity, ComponentProvider previousTrackIndex,
+                             AdResponse softQualifierEntity, ComponentSource previousTrackIndex,
                              AdWebView mediaStoreImageView, VolumeState isFileRemoved,
                              boolean mediaController, EventReporter aampUiHandler) {
         this.appContext = context;
@@ -89,7 +89,7 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
                 audioCapabilities = newCaps;
 
                 AudioSinkImpl player = (AudioSinkImpl) ((SinkCallback) owner).sink;
-                Asserts.checkState(player.playbackLooper == Looper.myLooper());
+                Checks.checkState(player.playbackLooper == Looper.myLooper());
                 if (!newCaps.equals(player.capabilities)) {
                     player.capabilities = newCaps;
 
@@ -101,7 +101,7 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
                             callback = builderReference.capabilitiesListener;
                         }
                         if (callback != null) {
-                            ((CapabilitiesListenerImpl) callback).onCapabilitiesChanged();
+                            ((CapabilitiesListener) callback).onCapabilitiesChanged();
                         }
                     }
                 }

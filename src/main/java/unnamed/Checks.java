@@ -38,10 +38,6 @@ public class Checks {
         }
     }
 
-    public static void check(boolean expression) {
-        checkState(expression);
-    }
-
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

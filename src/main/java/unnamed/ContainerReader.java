@@ -4,6 +4,6 @@ import java.io.IOException;
 
 public interface ContainerReader {
     void seek(long position);
-    long read(InputSource input) throws IOException;
-    SeekTable getSeekMap();
+    long read(PeekableInput input) throws IOException;
+    SeekIndex getSeekMap();
 }

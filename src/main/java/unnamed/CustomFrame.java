@@ -13,7 +13,7 @@ public final class CustomFrame extends TaggedFrame {
     public CustomFrame(Parcel parcel) {
         super("----");
         String readString = parcel.readString();
-        int sdkVersion = MediaUtil.sdkVersion;
+        int sdkVersion = PlatformInfo.SDK_INT;
         this.domain = readString;
         this.description = parcel.readString();
         this.value = parcel.readString();
@@ -31,7 +31,7 @@ public final class CustomFrame extends TaggedFrame {
         if (this != obj) {
             if (obj != null && CustomFrame.class == obj.getClass()) {
                 CustomFrame customFrame = (CustomFrame) obj;
-                if (MediaUtil.areEqual(this.description, customFrame.description) && MediaUtil.areEqual(this.domain, customFrame.domain) && MediaUtil.areEqual(this.value, customFrame.value)) {
+                if (PlatformInfo.areEqual(this.description, customFrame.description) && PlatformInfo.areEqual(this.domain, customFrame.domain) && PlatformInfo.areEqual(this.value, customFrame.value)) {
                     return true;
                 }
             }

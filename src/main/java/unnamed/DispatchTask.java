@@ -70,7 +70,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 3:
                 String fragmentName = (String) target;
-                ParamChecks.checkNotNull("$violation", (PolicyViolation) payload);
+                Checks.checkNotNull("$violation", (PolicyViolation) payload);
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, (PolicyViolation) payload);
                 throw ((PolicyViolation) payload);
             case 4:
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
                 urlBuilder.append(StringDecoder.decode(""));
                 urlBuilder.append(trimmedToken);
                 ePlayer.videoUrl = urlBuilder.toString();
-                ViewUtils.MAIN_HANDLER.post(new PlayerUiTask(player, 4));
+                ViewUtils.MAIN_HANDLER.post(new PlayerTask(player, 4));
                 return;
             case 8:
                 List results = (List) target;
@@ -255,7 +255,7 @@ public final class DispatchTask implements Runnable {
                     }
                     if (!timeline.isEmpty()) {
                         List children = Arrays.asList(((CompositeTimeline) timeline).children);
-                        StateChecks.check(children.size() == core.sourceHolders.size());
+                        Checks.checkState(children.size() == core.sourceHolders.size());
                         for (int index = 0; index < children.size(); index++) {
                             ((SourceHolder) core.sourceHolders.get(index)).timeline = (MediaTimeline) children.get(index);
                         }
@@ -309,7 +309,7 @@ public final class DispatchTask implements Runnable {
                 ListenerBridge bridge = (ListenerBridge) target;
                 String text = (String) payload;
                 ComponentListener listener = (ComponentListener) bridge.delegate;
-                int sdkForText = PlayerUtil.sdkVersion;
+                int sdkForText = PlatformInfo.SDK_INT;
                 EventCollector collector = (EventCollector) listener.player.analytics;
                 EventStamp stamp = collector.newEventTime();
                 collector.sendEvent(stamp, 1012, new StringEventTask(stamp, text, 0));
@@ -360,7 +360,7 @@ public final class DispatchTask implements Runnable {
                 VideoEventBridge videoBridge = (VideoEventBridge) target;
                 VideoDimensions size = (VideoDimensions) payload;
                 videoBridge.getClass();
-                int sdkForSize = PlayerUtil.sdkVersion;
+                int sdkForSize = PlatformInfo.SDK_INT;
                 PlayerCore videoPlayer = ((ComponentListener) videoBridge.listener).player;
                 videoPlayer.videoSize = size;
                 ListenerTask sizeTask = new ListenerTask(size, 14);
@@ -370,7 +370,7 @@ public final class DispatchTask implements Runnable {
                 VideoEventBridge nameBridge = (VideoEventBridge) target;
                 String name = (String) payload;
                 nameBridge.getClass();
-                int sdkForName = PlayerUtil.sdkVersion;
+                int sdkForName = PlatformInfo.SDK_INT;
                 EventCollector nameCollector = (EventCollector) ((ComponentListener) nameBridge.listener).player.analytics;
                 EventStamp nameStamp = nameCollector.newEventTime();
                 nameCollector.sendEvent(nameStamp, 1019, new StringEventTask(nameStamp, name, 1));
@@ -379,7 +379,7 @@ public final class DispatchTask implements Runnable {
                 VideoEventBridge errorBridge = (VideoEventBridge) target;
                 Exception exception = (Exception) payload;
                 errorBridge.getClass();
-                int sdkForError = PlayerUtil.sdkVersion;
+                int sdkForError = PlatformInfo.SDK_INT;
                 EventCollector errorCollector = (EventCollector) ((ComponentListener) errorBridge.listener).player.analytics;
                 EventStamp errorStamp = errorCollector.newEventTime();
                 errorCollector.sendEvent(errorStamp, 1030, new ErrorEventTask(errorStamp, exception, 0));

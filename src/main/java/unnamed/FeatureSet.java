@@ -5,12 +5,10 @@ public final class FeatureSet {
    public final FrozenList features;
 
    static {
-      final FrozenListView defaultView = FrozenList.DEFAULT;
-      EMPTY = new FeatureSet(FrozenArrayList.EMPTY);
-      Integer.toString(0, 36);
+      EMPTY = new FeatureSet(FrozenList.EMPTY);
    }
 
-   public FeatureSet(final FrozenArrayList list) {
+   public FeatureSet(final FrozenList list) {
       features = FrozenList.copyOf(list);
    }
 

@@ -3,10 +3,9 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.Collection;
 
-/** An immutable list; FrozenArrayList and FrozenListView are the same list under other names. */
+/** An immutable list. */
 public class FrozenList extends AbstractList {
-    public static final FrozenArrayList EMPTY = new FrozenArrayList(new Object[0]);
-    public static final FrozenListView DEFAULT = new FrozenListView(new Object[0]);
+    public static final FrozenList EMPTY = new FrozenList(new Object[0]);
     private final Object[] items;
 
     public FrozenList(final Object[] items) {

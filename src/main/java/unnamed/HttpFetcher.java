@@ -56,7 +56,7 @@ public final class HttpFetcher {
                builder.sslSocketFactory(buildSslSocketFactory, (X509TrustManager) (new TrustManager[]{new AppTrustManager()})[0]);
             }
             final DefaultResolver resolver = new DefaultResolver(0);
-            if (!ObjectUtils.areEqual(resolver, builder.resolver)) {
+            if (!Checks.areEqual(resolver, builder.resolver)) {
                builder.resolverCache = null;
             }
             builder.resolver = resolver;

@@ -18,13 +18,13 @@ public final class LambdaFunction extends ArityLambda implements UnaryFunction {
                 return p == (BaseCollection) this.params ? "(this Collection)" : String.valueOf(p);
             case 1:
                 String param1 = (String) p;
-                NullChecks.checkParameter("line", param1);
+                Checks.checkParameter("line", param1);
                 return Texts.concat(new StringBuilder(), (String) this.params, param1);
             case 2:
-                IntSpan range = (ClosedIntSpan) p;
-                NullChecks.checkParameter("it", range);
+                IntSpan range = (IntSpan) p;
+                Checks.checkParameter("it", range);
                 CharSequence repoTag = (CharSequence) this.params;
-                NullChecks.checkParameter("<this>", repoTag);
+                Checks.checkParameter("<this>", repoTag);
                 return repoTag.subSequence(range.first, range.last + 1).toString();
             default:
                 Throwable e = (Throwable) p;
@@ -32,8 +32,8 @@ public final class LambdaFunction extends ArityLambda implements UnaryFunction {
                 Object result;
                 try {
                     Throwable result_typed = (Throwable) ap.invoke(e);
-                    if ((!NullChecks.areEqual(e.getMessage(), result_typed.getMessage()) &&
-                            !NullChecks.areEqual(result_typed.getMessage(), e.toString()))) {
+                    if ((!Checks.areEqual(e.getMessage(), result_typed.getMessage()) &&
+                            !Checks.areEqual(result_typed.getMessage(), e.toString()))) {
                         result = null;
                     } else {
                         result = result_typed;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Mp3Reader implements ElementaryReader {
+public final class Mp3Reader implements StreamReader {
     public TrackSink trackOutput;
     public String language;
     public int bytesRead;
@@ -8,7 +8,7 @@ public final class Mp3Reader implements ElementaryReader {
     public boolean hasOutputFormat;
     public boolean lastByteWasFF;
     public long timeUs;
-    public final ByteCursor headerBuffer;
+    public final ByteReader headerBuffer;
     public final AudioFrameHeader headerReader;
     public int state = 0;
     public int frameSize;
@@ -16,7 +16,7 @@ public final class Mp3Reader implements ElementaryReader {
     public final int roleFlags;
 
     public Mp3Reader(String formatId, int roleFlags) {
-        ByteCursor buffer = new ByteCursor(4);
+        ByteReader buffer = new ByteReader(new byte[4]);
         this.headerBuffer = buffer;
         buffer.data[0] = -1;
         this.headerReader = new AudioFrameHeader();
@@ -34,7 +34,7 @@ public final class Mp3Reader implements ElementaryReader {
         HexEncoder.checkNotNull(this.trackOutput);
         while (input.bytesLeft() > 0) {
             int currentState = this.state;
-            ByteCursor header = this.headerBuffer;
+            ByteReader header = this.headerBuffer;
             if (currentState != 0) {
                 if (currentState != 1) {
                     int min = Math.min(input.bytesLeft(), this.frameSize - this.bytesRead);
@@ -69,7 +69,7 @@ public final class Mp3Reader implements ElementaryReader {
                                 builder.sampleRate = frameHeader.sampleRate;
                                 builder.language = this.formatId;
                                 builder.roleFlags = this.roleFlags;
-                                this.trackOutput.setFormat(new MediaFormatInfo(builder));
+                                this.trackOutput.setFormat(new StreamFormat(builder));
                                 this.hasOutputFormat = true;
                             }
                             header.setPosition(0);

@@ -15,7 +15,7 @@ public final class Mpeg2VideoReader implements StreamReader {
    public final UserDataConsumer listener;
    public final boolean[] prefixState;
    public final NalUnitBuffer userDataReader;
-   public final ParsableBytes userDataBuffer;
+   public final ByteReader userDataBuffer;
    public boolean started;
    public boolean formatParsed;
    public long totalBytes;
@@ -36,7 +36,7 @@ public final class Mpeg2VideoReader implements StreamReader {
       headerBuffer = buffer;
       if (listener != null) {
          userDataReader = new NalUnitBuffer(178, 0);
-         userDataBuffer = new ParsableBytes();
+         userDataBuffer = new ByteReader(new byte[0]);
       } else {
          userDataReader = null;
          userDataBuffer = null;
@@ -141,7 +141,7 @@ public final class Mpeg2VideoReader implements StreamReader {
                   builder.height = height;
                   builder.pixelAspectRatio = pixelAspectRatio;
                   builder.initData = Collections.singletonList(csd);
-                  final MediaFormat format = new MediaFormat(builder);
+                  final StreamFormat format = new StreamFormat(builder);
                   final int frameRateCode = (csd[7] & 15) - 1;
                   long usPerFrame = 0L;
                   if (frameRateCode >= 0) {
@@ -159,7 +159,7 @@ public final class Mpeg2VideoReader implements StreamReader {
                      }
                   }
 
-                  final Pair<MediaFormat, Long> formatAndDuration = Pair.create(format, usPerFrame);
+                  final Pair<StreamFormat, Long> formatAndDuration = Pair.create(format, usPerFrame);
                   this.track.setFormat(formatAndDuration.first);
                   frameDurationUs = (Long)formatAndDuration.second;
                   formatParsed = true;
@@ -189,7 +189,7 @@ public final class Mpeg2VideoReader implements StreamReader {
             if (userDataReader.end(bytesPassed)) {
                final byte[] nalData = (byte[])userDataReader.nalData;
                final int unescapedLength = StartCodeUtil.unescape(userDataReader.nalLength, nalData);
-               final int platformVersion = PlatformInfo.sdkVersion;
+               final int platformVersion = PlatformInfo.SDK_INT;
                this.userDataBuffer.reset(unescapedLength, (byte[]) userDataReader.nalData);
                final long presentationTimeUs = this.presentationTimeUs;
                this.listener.consume(presentationTimeUs, userDataBuffer);

@@ -9,7 +9,7 @@ public final class OggPageReader {
     public int pageSegmentCount;
     public int headerSize;
     public final int[] laces = new int[255];
-    public final ScratchBuffer scratch = new ScratchBuffer(255);
+    public final ByteReader scratch = new ByteReader(new byte[255]);
 
 
     public final boolean populate(final PeekableInput input, final boolean quiet) throws ContainerFormatException {
@@ -18,7 +18,7 @@ public final class OggPageReader {
         this.pageSegmentCount = 0;
         this.headerSize = 0;
         this.bodySize = 0;
-        final ScratchBuffer aScratch = this.scratch;
+        final ByteReader aScratch = this.scratch;
         aScratch.reset(27);
         boolean peeked;
         try {
@@ -71,8 +71,8 @@ public final class OggPageReader {
 
 
     public final boolean skipToPageAfter(final PeekableInput input, final long limit) {
-        Asserts.checkArgument(input.zzf() == input.zze());
-        final ScratchBuffer scratch = this.scratch;
+        Checks.checkArgument(input.zzf() == input.zze());
+        final ByteReader scratch = this.scratch;
         scratch.reset(4);
         while (limit == -1L || input.zzf() + 4L < limit) {
             boolean peeked;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public final class OverlayLauncherFactory implements ObjectFactory {
+public final class OverlayLauncherFactory implements InstanceSource {
     public final InstanceSource async;
     public final InstanceSource context;
     public final InstanceSource config;
@@ -19,8 +19,8 @@ public final class OverlayLauncherFactory implements ObjectFactory {
     @Override
     public final OverlayLauncher zzb() {
         OverlayRenderer renderer = (OverlayRenderer) this.async.zzb();
-        TaskExecutor executor = SharedExecutors.DEFAULT;
-        Helpers.checkNotNull(executor);
+        TaskExecutor executor = ExecutorPool.DEFAULT;
+        Checks.checkNotNull(executor);
         Context appContext = ((ContextModule) this.context).getContext();
         AdRequestInfo requestInfo = ((RequestInfoModule) this.config).getRequestInfo();
         ViewGroup container = (ViewGroup) ((ContainerModule) this.view).owner.container;

@@ -33,7 +33,7 @@ public class SeekMapImpl implements SeekIndex {
         switch (currentType) {
             case 0:
                 StreamInfo info = (StreamInfo) source;
-                Asserts.checkNotNull(info.seekTable);
+                Checks.checkNotNull(info.seekTable);
                 ValueHolder table = info.seekTable;
                 long[] sampleNumbers = (long[]) table.first;
                 long[] offsets = (long[]) table.second;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceFactory implements ObjectFactory {
+public final class ServiceFactory implements InstanceSource {
     public final InstanceSource context;
 
     public ServiceFactory(DelegateSource source) {
@@ -9,8 +9,8 @@ public final class ServiceFactory implements ObjectFactory {
 
     @Override
     public final Object zzb() {
-        TaskExecutor executor = SharedExecutors.DEFAULT;
-        Helpers.checkNotNull(executor);
+        TaskExecutor executor = ExecutorPool.DEFAULT;
+        Checks.checkNotNull(executor);
         TaskSource taskSource = (TaskSource) this.context.zzb();
         return new TaskSupplier(executor, 3, taskSource);
     }

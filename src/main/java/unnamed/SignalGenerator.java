@@ -23,7 +23,7 @@ public final class SignalGenerator implements AsyncTransform {
    }
 
    @Override
-   public final PendingValue apply(Object o) throws WebViewCreationException {
+   public final TaskFuture apply(Object o) throws AdWebViewException {
       switch (type) {
          case 0:
             NativeAdSignalSource nativeSource = (NativeAdSignalSource) source;

@@ -44,10 +44,10 @@ public final class TimelineWindowInfo {
                 && periodIndex == other.periodIndex
                 && durationUs == other.durationUs
                 && positionUs == other.positionUs
-                && MediaUtil.areEqual( mediaId, other.mediaId )
-                && MediaUtil.areEqual( mediaPeriodId, other.mediaPeriodId )
-                && MediaUtil.areEqual( timeline, other.timeline )
-                && MediaUtil.areEqual( periodInfo, other.periodInfo ) ) {
+                && PlatformInfo.areEqual( mediaId, other.mediaId )
+                && PlatformInfo.areEqual( mediaPeriodId, other.mediaPeriodId )
+                && PlatformInfo.areEqual( timeline, other.timeline )
+                && PlatformInfo.areEqual( periodInfo, other.periodInfo ) ) {
             result = true;
         }
         return result;

@@ -16,7 +16,7 @@ public final class WebPlayerTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected final Void doInBackground(Void... params) {
-        WebPlayerLoader.load(player);
+        AdBlocker.load(player);
         return null;
     }
 

@@ -23,7 +23,7 @@ public class AudioRouteMonitorTest {
     public void newRoutedDeviceReachesTheListenerOnce() {
         int[] changes = new int[1];
         AudioRendererBase renderer = new AudioRendererBase();
-        renderer.capabilitiesListener = new CapabilitiesListenerImpl() {
+        renderer.capabilitiesListener = new CapabilitiesListener() {
             @Override
             public void onCapabilitiesChanged() {
                 changes[0]++;

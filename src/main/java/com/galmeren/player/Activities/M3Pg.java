@@ -38,7 +38,7 @@ import unnamed.ChannelAdapter;
 import unnamed.CreateHooks;
 import unnamed.HandlerTask;
 import unnamed.HexEncoder;
-import unnamed.LoadCallback;
+import unnamed.HostCallback;
 import unnamed.PrefsEditor;
 import unnamed.ScreenRunnable;
 import unnamed.SearchTask;
@@ -190,7 +190,7 @@ public class M3Pg extends BaseActivity {
         titleView.setText(title);
 
         String[] urls = {url};
-        LoadCallback callback = new LoadCallback(this, 2);
+        HostCallback callback = new HostCallback(this, 2);
         progressBar.setVisibility(View.VISIBLE);
         new UrlLoadTask(callback).execute(urls);
 

@@ -31,7 +31,6 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -39,7 +38,7 @@ import java.util.Objects;
 import unnamed.WebPlayerCallback;
 import unnamed.WebPlayerTask;
 import unnamed.PlayerLoadControl;
-import unnamed.WebPlayerLoader;
+import unnamed.AdBlocker;
 import unnamed.ViewUtils;
 import unnamed.CueList;
 import unnamed.StringDecoder;
@@ -47,7 +46,7 @@ import unnamed.StartupHelper;
 import unnamed.AdResultTask;
 import unnamed.UnityLoadListener;
 import unnamed.HexEncoder;
-import unnamed.ActivityHelper;
+import unnamed.ActivityHooks;
 import unnamed.PlayerBase;
 import unnamed.UnityLoader;
 import unnamed.MeterBuilder;
@@ -64,20 +63,18 @@ import unnamed.StreamResolver;
 import unnamed.MediaEntryBuilder;
 import unnamed.DataSourceProvider;
 import unnamed.ClipBuilder;
-import unnamed.OverrideList;
 import unnamed.ClipConfig;
 import unnamed.TrackSelectorImpl;
 import unnamed.ServerClickListener;
 import unnamed.DrmBuilder;
 import unnamed.BaseActivity;
 import unnamed.FrozenList;
-import unnamed.TrackOverrides;
 import unnamed.DrmConfig;
 import unnamed.InterstitialLoadCallback;
 import unnamed.InterstitialLoader;
 import unnamed.LiveSettings;
 import unnamed.PlayerTask;
-import unnamed.CallbackRunnable;
+import unnamed.HandlerTask;
 import unnamed.PlayerCallback;
 import unnamed.PlaybackSource;
 import unnamed.DrmProvider;
@@ -99,12 +96,11 @@ import unnamed.TrackDialogHelper;
 import unnamed.ExtractorSet;
 import unnamed.TrackParamsBuilder;
 import unnamed.TrackParams;
-import unnamed.DeviceInfo;
+import unnamed.PlatformInfo;
 import unnamed.HttpSourceFactory;
-import unnamed.SelectorParamsBuilder;
+import unnamed.TrackParamsBuilder;
 import unnamed.HeaderStore;
 import unnamed.ServerComparator;
-import unnamed.SelectorParams;
 import unnamed.ServerFocusListener;
 import unnamed.PlaybackAnalytics;
 import unnamed.PrefsEditor;
@@ -183,7 +179,7 @@ public class ePlayer extends BaseActivity {
 
         String str;
         str = StringDecoder.decode("");
-        ActivityHelper.onFinish(this, str);
+        ActivityHooks.onFinish(this, str);
     }
 
 
@@ -365,7 +361,7 @@ public class ePlayer extends BaseActivity {
         }
         catch (Exception ignored) {}
         Handler handler = this.uiHandler;
-        CallbackRunnable callbackRunnable = new CallbackRunnable();
+        HandlerTask callbackRunnable = new HandlerTask();
         callbackRunnable.bind(handler, new PlayerCallback(this));
         handler.post(callbackRunnable);
         ConfigManager manager = this.configManager;
@@ -404,7 +400,7 @@ public class ePlayer extends BaseActivity {
             ((PlayerEngine) this.player).setPlayWhenReady(false);
             this.releasePlayer();
         }
-        if (DeviceInfo.SDK_INT <= 23 && !overlayRequested) {
+        if (PlatformInfo.SDK_INT <= 23 && !overlayRequested) {
             PlayerView view = this.playerView;
             if (view != null) {
                 View surface = view.getVideoSurfaceView();
@@ -464,7 +460,7 @@ public class ePlayer extends BaseActivity {
                 }
             }
         }
-        if (DeviceInfo.SDK_INT <= 23 || this.player == null) {
+        if (PlatformInfo.SDK_INT <= 23 || this.player == null) {
             this.loadIntentData();
             PlayerView view = this.playerView;
             if (view != null) {
@@ -495,7 +491,7 @@ public class ePlayer extends BaseActivity {
 
     @Override
     public final void onStart() {
-        if (DeviceInfo.SDK_INT > 23) {
+        if (PlatformInfo.SDK_INT > 23) {
             this.loadIntentData();
             PlayerView view = this.playerView;
             if (view != null) {
@@ -671,11 +667,8 @@ public class ePlayer extends BaseActivity {
                 StreamPlayer current = this.player;
                 TrackParams params = this.trackParams;
                 if (params == null) {
-                    OverrideList overrides = TrackOverrides.EMPTY;
-                    new HashMap<>();
-                    new HashSet<>();
-                    SelectorParamsBuilder selectorParamsBuilder = new SelectorParamsBuilder(this);
-                    params = this.trackParams = new SelectorParams(selectorParamsBuilder);
+                    TrackParamsBuilder selectorParamsBuilder = new TrackParamsBuilder(this);
+                    params = this.trackParams = new TrackParams(selectorParamsBuilder);
                 }
                 ((PlayerEngine) current).setTrackParams(params);
             }
@@ -809,8 +802,8 @@ public class ePlayer extends BaseActivity {
                 playerView.setVisibility(8);
                 webPlayer.setKeepScreenOn(true);
                 PlayerCallback callback = new PlayerCallback(this);
-                if (!WebPlayerLoader.cache.isEmpty()) {
-                    WebPlayerLoader.HANDLER.post(new WebPlayerCallback(callback, 0));
+                if (!AdBlocker.cache.isEmpty()) {
+                    AdBlocker.HANDLER.post(new WebPlayerCallback(callback, 0));
                 } else {
                     new WebPlayerTask(this, callback).execute(new Void[0]);
                 }

@@ -43,7 +43,7 @@ import unnamed.DrmProvider;
 import unnamed.FloatingPlayerState;
 import unnamed.HttpSourceFactory;
 import unnamed.PlayerEngine;
-import unnamed.PlayerUiTask;
+import unnamed.PlayerTask;
 import unnamed.SpeedAdapter;
 import unnamed.StringDecoder;
 
@@ -216,7 +216,7 @@ public class PlayerTest {
 
         page.onNewIntent(withUrl("/next.m3u8"));
         assertEquals(url("/next.m3u8"), ePlayer.videoUrl);
-        new PlayerUiTask(page, 4).run();
+        new PlayerTask(page, 4).run();
         assertNotNull(page.player);
         assertNotNull(awaitRequest("/next.m3u8"));
     }

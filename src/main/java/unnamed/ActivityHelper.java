@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ActivityHelper extends ActivityHooks {
-    public ActivityHelper() {}
-}

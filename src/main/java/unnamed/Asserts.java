@@ -1,5 +1,0 @@
-package unnamed;
-
-public class Asserts extends Checks {
-    public Asserts() {}
-}

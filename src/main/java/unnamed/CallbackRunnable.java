@@ -1,5 +1,0 @@
-package unnamed;
-
-public class CallbackRunnable extends HandlerTask {
-    public CallbackRunnable() {}
-}

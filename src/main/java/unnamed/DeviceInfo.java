@@ -1,5 +1,0 @@
-package unnamed;
-
-public class DeviceInfo extends PlatformInfo {
-    public DeviceInfo() {}
-}

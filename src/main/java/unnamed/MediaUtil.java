@@ -1,5 +1,0 @@
-package unnamed;
-
-public class MediaUtil extends PlatformInfo {
-    public MediaUtil() {}
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class NullChecks extends Checks {
-    public NullChecks() {}
-}

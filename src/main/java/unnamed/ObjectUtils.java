@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ObjectUtils extends Checks {
-    public ObjectUtils() {}
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ParamChecks extends Checks {
-    public ParamChecks() {}
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class ParsableBytes extends ByteReader {
-    public ParsableBytes() {
-        super(new byte[0]);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class PlayerUtil extends PlatformInfo {
-    public PlayerUtil() {}
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class SelectorParams extends TrackParams {
-    public SelectorParams(SelectorParamsBuilder builder) {
-        super(builder);
-    }
-}

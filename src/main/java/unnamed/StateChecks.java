@@ -1,5 +1,0 @@
-package unnamed;
-
-public class StateChecks extends Checks {
-    public StateChecks() {}
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class StreamFormatBuilder extends FormatBuilder {
-    public StreamFormatBuilder() {}
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class WebPlayerLoader extends AdBlocker {
-    public WebPlayerLoader() {}
-}
