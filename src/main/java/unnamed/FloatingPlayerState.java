@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.galmeren.player.Activities.ePlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.List;
@@ -18,11 +20,11 @@ import java.util.List;
 public final class FloatingPlayerState implements View.OnClickListener {
     private static final FloatingPlayerState INSTANCE = new FloatingPlayerState();
 
-    public StreamPlayer player;
+    public Player player;
     public List servers;
     public int serverIndex;
     public String[] headerArray;
-    public TrackParams trackParams;
+    public TrackSelectionParameters trackParams;
     public PlayerLoadControl loadControl;
     public View floatingView;
     public WindowManager windowManager;

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.ForwardingPlayer;
 import com.google.android.exoplayer2.Player;
 
 // A player that hands every call on to the real ExoPlayer it wraps.
-public class PlayerBase extends ForwardingPlayer implements StreamPlayer {
+public class PlayerBase extends ForwardingPlayer {
     public PlayerBase(Player player) {
         super(player);
     }

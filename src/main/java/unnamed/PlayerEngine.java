@@ -26,18 +26,6 @@ public class PlayerEngine extends PlayerBase {
         ((ExoPlayer) getWrappedPlayer()).setAudioAttributes(AudioAttributes.DEFAULT, true);
     }
 
-    public void setTrackParams(TrackParams params) {
-        setTrackSelectionParameters(params);
-    }
-
-    public TrackParams getTrackParams() {
-        return new TrackParams(getTrackSelectionParameters().buildUpon());
-    }
-
-    public int getCurrentIndex() {
-        return getCurrentMediaItemIndex();
-    }
-
     public void verifyThread() {
         Checks.checkState(Looper.myLooper() == getApplicationLooper());
     }

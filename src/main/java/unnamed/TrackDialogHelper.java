@@ -25,7 +25,7 @@ public final class TrackDialogHelper {
         return -1;
     }
 
-    public static boolean hasSelectableTracks(StreamPlayer player) {
+    public static boolean hasSelectableTracks(Player player) {
         return selectableType(player) != -1;
     }
 

@@ -1,7 +1,6 @@
 package com.galmeren.player.Activities;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galmeren.player.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -24,7 +25,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.ActivityHooks;
-import unnamed.BaseActivity;
 import unnamed.ClickHandler;
 import unnamed.CreateHooks;
 import unnamed.FocusHandler;
@@ -36,7 +36,7 @@ import unnamed.StringDecoder;
 import unnamed.TextChangeHandler;
 import unnamed.ViewUtils;
 
-public class AddLink extends BaseActivity {
+public class AddLink extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -127,16 +127,14 @@ public class AddLink extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_link);
-        Handler sharedHandler = ViewUtils.MAIN_HANDLER;
 
         try {
-            settings = new PrefsEditor((Context) this);
+            settings = new PrefsEditor(this);
             uiHelper = new ViewUtils(this);
-            settings = new PrefsEditor((Context) this);
+            settings = new PrefsEditor(this);
             new ArrayList<>();
             new Handler(Looper.getMainLooper());
             getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).edit();
-            Object handlerRef = ViewUtils.MAIN_HANDLER;
             getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
             new AlertDialog.Builder(this).create();
 

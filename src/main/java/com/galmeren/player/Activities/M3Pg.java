@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ActivityHooks;
-import unnamed.BaseActivity;
 import unnamed.ChannelAdapter;
 import unnamed.CreateHooks;
 import unnamed.HandlerTask;
@@ -48,7 +48,7 @@ import unnamed.ViewClickHandler;
 import unnamed.ViewUtils;
 import unnamed.WindowSetup;
 
-public class M3Pg extends BaseActivity {
+public class M3Pg extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -154,7 +154,6 @@ public class M3Pg extends BaseActivity {
         new ArrayList<>();
         new Handler(Looper.getMainLooper());
         getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).edit();
-        Object sharedHandler = ViewUtils.MAIN_HANDLER;
         getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
         PrefsEditor settings = new PrefsEditor((Activity) this);
 

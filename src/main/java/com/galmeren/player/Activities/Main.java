@@ -1,6 +1,5 @@
 package com.galmeren.player.Activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -33,7 +33,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ActivityHooks;
-import unnamed.BaseActivity;
 import unnamed.ItemClickListener;
 import unnamed.ItemLongClickListener;
 import unnamed.LinkAdapter;
@@ -44,7 +43,7 @@ import unnamed.SideAdapter;
 import unnamed.StringDecoder;
 import unnamed.ViewUtils;
 
-public class Main extends BaseActivity {
+public class Main extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -163,9 +162,8 @@ public class Main extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        settings = new PrefsEditor((Context) this);
+        settings = new PrefsEditor(this);
         mainHandler.post(new MainRunnable(this, 0));
-        Handler sharedHandler = ViewUtils.MAIN_HANDLER;
     }
 
     @Override

@@ -7,15 +7,16 @@ import android.os.Looper;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galmeren.player.R;
 
 import unnamed.AnimatorCallback;
-import unnamed.BaseActivity;
 import unnamed.HexEncoder;
 import unnamed.StringDecoder;
 import unnamed.WindowSetup;
 
-public class Splash extends BaseActivity {
+public class Splash extends AppCompatActivity {
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
 

@@ -1,6 +1,5 @@
 package com.galmeren.player.Activities;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +20,12 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -55,7 +59,6 @@ import unnamed.FixedSupplier;
 import unnamed.MediaSourceProvider;
 import unnamed.HeaderUtils;
 import unnamed.PlayerBuilder;
-import unnamed.StreamPlayer;
 import unnamed.ResolveTask;
 import unnamed.CutoutHelper;
 import unnamed.ControlClickListener;
@@ -67,7 +70,6 @@ import unnamed.ClipConfig;
 import unnamed.TrackSelectorImpl;
 import unnamed.ServerClickListener;
 import unnamed.DrmBuilder;
-import unnamed.BaseActivity;
 import unnamed.FrozenList;
 import unnamed.DrmConfig;
 import unnamed.InterstitialLoadCallback;
@@ -82,7 +84,6 @@ import unnamed.RequestInfo;
 import unnamed.ControlsVisibilityHandler;
 import unnamed.PlayerEngine;
 import unnamed.MediaEntry;
-import unnamed.PlaybackEventLogger;
 import unnamed.PlayerEventListener;
 import unnamed.ScreenTracker;
 import unnamed.DispatchTask;
@@ -94,11 +95,8 @@ import unnamed.Checks;
 import unnamed.PrefCipher;
 import unnamed.TrackDialogHelper;
 import unnamed.ExtractorSet;
-import unnamed.TrackParamsBuilder;
-import unnamed.TrackParams;
 import unnamed.PlatformInfo;
 import unnamed.HttpSourceFactory;
-import unnamed.TrackParamsBuilder;
 import unnamed.HeaderStore;
 import unnamed.ServerComparator;
 import unnamed.ServerFocusListener;
@@ -109,7 +107,7 @@ import unnamed.ClockSource;
 import unnamed.PlayerStateHolder;
 import unnamed.ServerTouchListener;
 
-public class ePlayer extends BaseActivity {
+public class ePlayer extends AppCompatActivity {
 
     public static final String KEY_TRACK_PARAMS = StringDecoder.decode("");
     public static final String KEY_START_WINDOW = StringDecoder.decode("");
@@ -146,10 +144,10 @@ public class ePlayer extends BaseActivity {
     public PlayerView playerView;
     public WebView webPlayer;
     public LinearLayout adLoader;
-    public StreamPlayer player;
+    public Player player;
 
     public PlayerLoadControl loadControl;
-    public TrackParams trackParams;
+    public TrackSelectionParameters trackParams;
     public PlayerStateHolder stateHolder;
     public TextView[] serverButtons = new TextView[0];
     public String drmLicense = "";
@@ -176,10 +174,7 @@ public class ePlayer extends BaseActivity {
     @Override
     public final void finish() {
         super.finish();
-
-        String str;
-        str = StringDecoder.decode("");
-        ActivityHooks.onFinish(this, str);
+        ActivityHooks.onFinish(this, StringDecoder.decode(""));
     }
 
 
@@ -300,10 +295,10 @@ public class ePlayer extends BaseActivity {
         this.serverIndex = 0;
         this.requestHeaders.clear();
         headerArray = new String[0];
-        StreamPlayer current = this.player;
+        Player current = this.player;
         if (current != null) {
-            ((PlayerEngine) current).setPlayWhenReady(false);
-            ((PlayerEngine) this.player).prepare();
+            current.setPlayWhenReady(false);
+            this.player.prepare();
             // Stop playback and drop the pending cues
             PlayerEngine engine = (PlayerEngine) this.player;
             engine.verifyThread();
@@ -324,10 +319,9 @@ public class ePlayer extends BaseActivity {
         setContentView(com.galmeren.player.R.layout.player_view);
         try {
             this.viewUtils = new ViewUtils(this);
-            new AlertDialog.Builder(this).create();
             this.configManager = new ConfigManager(this);
             this.sessionHelper = new SessionHelper(this);
-            this.prefs = new PrefsEditor((Context) this);
+            this.prefs = new PrefsEditor(this);
             this.showAds = true;
             this.adShown = false;
             this.playerView = this.findViewById(com.galmeren.player.R.id.player_view);
@@ -350,8 +344,8 @@ public class ePlayer extends BaseActivity {
             this.speedButton = view.findViewById(com.galmeren.player.R.id.exo_speed);
             this.volumeButton = view.findViewById(com.galmeren.player.R.id.exo_volume);
             this.altCastButton = view.findViewById(com.galmeren.player.R.id.exo_cast_1);
-            TrackParamsBuilder paramsBuilder = new TrackParamsBuilder(this);
-            this.trackParams = new TrackParams(paramsBuilder);
+            TrackSelectionParameters.Builder paramsBuilder = new TrackSelectionParameters.Builder(this);
+            this.trackParams = paramsBuilder.build();
             this.startAutoPlay = true;
             this.startWindow = -1;
             this.startPosition = -9223372036854775807L;
@@ -374,7 +368,6 @@ public class ePlayer extends BaseActivity {
                 ((SharedPreferences) prefsEditor.prefs).getBoolean(prefsEditor.buildKey(flagKey), true));
         ScreenTracker.track(this, "");
         HexEncoder.init(this);
-        Handler sharedHandler = ViewUtils.MAIN_HANDLER;
     }
 
     @Override
@@ -393,11 +386,11 @@ public class ePlayer extends BaseActivity {
 
     @Override
     public final void onPause() {
-        StreamPlayer current = this.player;
-        resumePosition = current != null ? (int) ((PlayerEngine) current).getCurrentPosition() : 0;
+        Player current = this.player;
+        resumePosition = current != null ? (int) current.getCurrentPosition() : 0;
         if (this.player != null && !overlayRequested) {
             this.savePlayerState();
-            ((PlayerEngine) this.player).setPlayWhenReady(false);
+            this.player.setPlayWhenReady(false);
             this.releasePlayer();
         }
         if (PlatformInfo.SDK_INT <= 23 && !overlayRequested) {
@@ -417,7 +410,6 @@ public class ePlayer extends BaseActivity {
         overlayRequested = false;
         if (showAds && !adShown) {
             SharedPreferences sharedPreferences = getSharedPreferences(getString(com.galmeren.player.R.string.app_name), 0);
-            sharedPreferences.edit();
             InterstitialLoader interstitialLoader = new InterstitialLoader(this);
             UnityLoader unityLoader = new UnityLoader(this);
             adLoader.setVisibility(8);
@@ -435,7 +427,6 @@ public class ePlayer extends BaseActivity {
                 valueCipher.value = adType;
                 adType = valueCipher.toString();
             } catch (Exception e) {}
-            Handler sharedHandler = ViewUtils.MAIN_HANDLER;
             int network = 0;
             try {
                 network = Integer.parseInt(adType);
@@ -477,9 +468,9 @@ public class ePlayer extends BaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        StreamPlayer current = this.player;
+        Player current = this.player;
         if (current != null) {
-            this.trackParams = ((PlayerEngine) current).getTrackParams();
+            this.trackParams = current.getTrackSelectionParameters();
         }
         this.savePlayerState();
         Bundle paramsBundle = this.trackParams.toBundle();
@@ -509,7 +500,7 @@ public class ePlayer extends BaseActivity {
     public final void onStop() {
         if (this.player != null && !overlayRequested) {
             this.savePlayerState();
-            ((PlayerEngine) this.player).setPlayWhenReady(false);
+            this.player.setPlayWhenReady(false);
             // Stop playback and drop the pending cues
             PlayerEngine engine = (PlayerEngine) this.player;
             engine.verifyThread();
@@ -596,42 +587,40 @@ public class ePlayer extends BaseActivity {
                 ExtractorSet extractors = new ExtractorSet();
                 MediaSourceProvider sourceProvider = new MediaSourceProvider(dataSourceProvider, extractors);
                 String type = this.drmType;
-                Handler sharedHandler = ViewUtils.MAIN_HANDLER;
                 if ((type.equalsIgnoreCase(StringDecoder.decode("")) || type.equalsIgnoreCase(StringDecoder.decode(""))
                         || type.equalsIgnoreCase(StringDecoder.decode(""))) && !drmLicense.isEmpty()) {
                     sourceProvider.setDrmProvider(new DrmProvider(this, dataSourceProvider));
                 }
-                PlayerBuilder rl = new PlayerBuilder(this);
-                Checks.checkState(!rl.built);
-                rl.mediaSourceSupplier = new FixedSupplier(sourceProvider, 3);
+                PlayerBuilder builder = new PlayerBuilder(this);
+                Checks.checkState(!builder.built);
+                builder.mediaSourceSupplier = new FixedSupplier(sourceProvider, 3);
                 Context applicationContext = this.getApplicationContext();
                 TrackSelectorImpl trackSelector = new TrackSelectorImpl(applicationContext);
                 trackSelector.mode = 2;
                 trackSelector.config.level = 1;
-                Checks.checkState(!rl.built);
-                rl.trackSelectorSupplier = new FixedSupplier(trackSelector, 2);
+                Checks.checkState(!builder.built);
+                builder.trackSelectorSupplier = new FixedSupplier(trackSelector, 2);
                 PlayerLoadControl control = this.loadControl;
-                Checks.checkState(!rl.built);
-                rl.loadControlSupplier = new FixedSupplier(control, 1);
-                Checks.checkState(!rl.built);
-                rl.seekBackMs = 10000L;
-                Checks.checkState(!rl.built);
-                rl.seekForwardMs = 10000L;
-                Checks.checkState(!rl.built);
-                rl.maxSeekToPreviousMs = 15000L;
+                Checks.checkState(!builder.built);
+                builder.loadControlSupplier = new FixedSupplier(control, 1);
+                Checks.checkState(!builder.built);
+                builder.seekBackMs = 10000L;
+                Checks.checkState(!builder.built);
+                builder.seekForwardMs = 10000L;
+                Checks.checkState(!builder.built);
+                builder.maxSeekToPreviousMs = 15000L;
                 MeterBuilder meterBuilder = new MeterBuilder(this);
-                Object lock = BandwidthEstimator.LOCK;
                 HashMap estimates = meterBuilder.initialEstimates;
                 ClockSource clock = meterBuilder.clock;
                 boolean resetOnChange = meterBuilder.resetOnNetworkChange;
                 Context meterContext = meterBuilder.context;
                 int windowWeight = meterBuilder.windowWeight;
                 BandwidthEstimator estimator = new BandwidthEstimator(meterContext, estimates, windowWeight, clock, resetOnChange);
-                Checks.checkState(!rl.built);
-                rl.bandwidthMeterSupplier = new FixedSupplier(estimator, 0);
-                Checks.checkState(!rl.built);
-                rl.built = true;
-                this.player = new PlayerEngine(rl);
+                Checks.checkState(!builder.built);
+                builder.bandwidthMeterSupplier = new FixedSupplier(estimator, 0);
+                Checks.checkState(!builder.built);
+                builder.built = true;
+                this.player = new PlayerEngine(builder);
 
                 String url = videoUrl;
                 ClipBuilder clipBuilder = new ClipBuilder();
@@ -653,7 +642,6 @@ public class ePlayer extends BaseActivity {
                 } else {
                     source = null;
                 }
-                Object creator = MediaEntry.CREATOR;
                 ClipConfig clipConfig = new ClipConfig(clipBuilder);
                 LiveSettings liveSettings = new LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F);
                 MetadataInfo metadata = MetadataInfo.EMPTY;
@@ -664,59 +652,57 @@ public class ePlayer extends BaseActivity {
                     mediaItem = entryBuilder.build();
                 }
                 ((PlayerBase) this.player).setMediaItem(mediaItem);
-                StreamPlayer current = this.player;
-                TrackParams params = this.trackParams;
+                Player current = this.player;
+                TrackSelectionParameters params = this.trackParams;
                 if (params == null) {
-                    TrackParamsBuilder selectorParamsBuilder = new TrackParamsBuilder(this);
-                    params = this.trackParams = new TrackParams(selectorParamsBuilder);
+                    TrackSelectionParameters.Builder selectorParamsBuilder = new TrackSelectionParameters.Builder(this);
+                    params = this.trackParams = selectorParamsBuilder.build();
                 }
-                ((PlayerEngine) current).setTrackParams(params);
+                current.setTrackSelectionParameters(params);
             }
             ((PlayerEngine) this.player).setup();
 
-            StreamPlayer listened = this.player;
+            Player listened = this.player;
             PlayerEventListener eventListener = new PlayerEventListener(this);
             PlayerEngine engine = (PlayerEngine) listened;
             engine.listeners.add(eventListener);
 
-            PlaybackEventLogger logger = new PlaybackEventLogger();
+            EventLogger logger = new EventLogger();
             PlaybackAnalytics analytics = (PlaybackAnalytics) ((PlayerEngine) this.player).analytics;
             analytics.listeners.add(logger);
 
             this.playerView.setPlayer(this.player);
             this.playerView.setKeepScreenOn(true);
-            ((PlayerEngine) this.player).setPlayWhenReady(true);
+            this.player.setPlayWhenReady(true);
             this.playerView.requestFocus();
 
-            ((PlayerEngine) this.player).setVolume((float) volume);
+            this.player.setVolume(volume);
             this.volumeButton.setImageResource(volume < 1 ? com.galmeren.player.R.drawable.ic_volume_off
                     : com.galmeren.player.R.drawable.iv_volume_on);
 
             this.savePlayerState();
             int window = startWindow;
             if (window != -1) {
-                ((PlayerEngine) this.player).seekTo(window, this.startPosition);
+                this.player.seekTo(window, this.startPosition);
             }
             int resume = resumePosition;
             if (resume > 0) {
-                PlayerEngine resumed = (PlayerEngine) this.player;
-                resumed.seekTo(resumed.getCurrentIndex(), resume);
+                Player resumed = this.player;
+                resumed.seekTo(resumed.getCurrentMediaItemIndex(), resume);
             }
             this.updateSettingsButton();
-            ((PlayerEngine) this.player).prepare();
+            this.player.prepare();
 
         } catch (Exception e) {
         }
     }
 
     public final void releasePlayer() {
-        StreamPlayer current = this.player;
+        Player current = this.player;
         if (current != null) {
-            if (current != null) {
-                this.trackParams = ((PlayerEngine) current).getTrackParams();
-            }
+            this.trackParams = current.getTrackSelectionParameters();
             this.savePlayerState();
-            ((PlayerEngine) this.player).release();
+            this.player.release();
             this.player = null;
         }
     }
@@ -754,7 +740,6 @@ public class ePlayer extends BaseActivity {
             View item = getLayoutInflater().inflate(com.galmeren.player.R.layout.player_servers, null);
             TextView button = (TextView) item.findViewById(com.galmeren.player.R.id.server_btn);
             Object label = server.get(StringDecoder.decode(""));
-            Handler sharedHandler = ViewUtils.MAIN_HANDLER;
             if (label == null) {
                 label = position + 1;
             }
@@ -784,7 +769,6 @@ public class ePlayer extends BaseActivity {
         Map headers = requestHeaders;
         if (headers != null) {
             String key = StringDecoder.decode("");
-            Handler sharedHandler = ViewUtils.MAIN_HANDLER;
             String value;
             if (headers.containsKey(key) && headers.get(key) != null) {
                 value = (String) headers.get(key);
@@ -848,7 +832,7 @@ public class ePlayer extends BaseActivity {
 
     public final void updateSettingsButton() {
         View settings = this.settingsButton;
-        StreamPlayer current = this.player;
+        Player current = this.player;
         settings.setEnabled(current != null && TrackDialogHelper.hasSelectableTracks(current));
         if (this.settingsButton.isEnabled()) {
             this.settingsButton.clearColorFilter();
@@ -858,11 +842,11 @@ public class ePlayer extends BaseActivity {
     }
 
     public final void savePlayerState() {
-        StreamPlayer current = this.player;
+        Player current = this.player;
         if (current != null) {
-            this.startAutoPlay = ((PlayerEngine) current).getPlayWhenReady();
-            this.startWindow = ((PlayerEngine) this.player).getCurrentIndex();
-            this.startPosition = Math.max(0L, ((PlayerEngine) this.player).getContentPosition());
+            this.startAutoPlay = current.getPlayWhenReady();
+            this.startWindow = this.player.getCurrentMediaItemIndex();
+            this.startPosition = Math.max(0L, this.player.getContentPosition());
         }
     }
 

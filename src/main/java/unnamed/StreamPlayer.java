@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.google.android.exoplayer2.Player;
-
-// The app's player, as ExoPlayer's Player interface.
-public interface StreamPlayer extends Player {
-}
