@@ -4,15 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.File;
 
-public final class ImageResource implements JI {
+public final class ImageResource implements Resource {
     public final int type;
     public final Object value;
 
     public ImageResource(File file) {
         this.type = 3;
-        nq.p("Argument must not be null", file);
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.value = file;
     }
 
@@ -23,12 +26,12 @@ public final class ImageResource implements JI {
 
     public ImageResource(byte[] bytes) {
         this.type = 1;
-        nq.p("Argument must not be null", bytes);
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         this.value = bytes;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         int i = this.type;
         Object obj = this.value;
         switch (i) {
@@ -45,7 +48,7 @@ public final class ImageResource implements JI {
     }
 
     @Override
-    public final Class b() {
+    public final Class getResourceClass() {
         int i = this.type;
         Object obj = this.value;
         switch (i) {
@@ -61,7 +64,7 @@ public final class ImageResource implements JI {
     }
 
     @Override
-    public final void d() {
+    public final void recycle() {
         switch (this.type) {
             case 2:
                 AnimatedImageDrawable drawable = (AnimatedImageDrawable) this.value;
