@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,11 +20,11 @@ public final class AsyncCodecQueue implements CodecQueueingSink {
     public CodecHandler handler;
     public final MediaCodec codec;
     public final HandlerThread handlerThread;
-    public final YI conditionVariable;
+    public final ConditionVariable conditionVariable;
     public final AtomicReference pendingError;
 
     public AsyncCodecQueue(MediaCodec mediaCodec, HandlerThread handlerThread) {
-        YI conditionVariable = new YI(hx0.u);
+        ConditionVariable conditionVariable = new ConditionVariable(Clock.DEFAULT);
         this.codec = mediaCodec;
         this.handlerThread = handlerThread;
         this.conditionVariable = conditionVariable;
@@ -112,7 +116,7 @@ public final class AsyncCodecQueue implements CodecQueueingSink {
         iv.getClass();
         cryptoInfo.iv = iv;
         cryptoInfo.mode = cryptoData.mode;
-        if (lF0.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoData.encryptedBlocks, cryptoData.clearBlocks));
         }
         this.handler.obtainMessage(1, buffer).sendToTarget();
@@ -122,7 +126,7 @@ public final class AsyncCodecQueue implements CodecQueueingSink {
     public final void setParameters(Bundle bundle) {
         maybeThrowError();
         Handler handler = this.handler;
-        int sdkInt = lF0.a;
+        int sdkInt = Util.SDK_INT;
         handler.obtainMessage(3, bundle).sendToTarget();
     }
 
@@ -135,25 +139,25 @@ public final class AsyncCodecQueue implements CodecQueueingSink {
         buffer.presentationTimeUs = presentationTimeUs;
         buffer.flags = flags;
         Handler handler = this.handler;
-        int sdkInt = lF0.a;
+        int sdkInt = Util.SDK_INT;
         handler.obtainMessage(0, buffer).sendToTarget();
     }
 
     @Override
     public final void flush() {
-        YI conditionVariable = this.conditionVariable;
+        ConditionVariable conditionVariable = this.conditionVariable;
         if (this.started) {
             try {
                 CodecHandler handler = this.handler;
                 handler.getClass();
                 handler.removeCallbacksAndMessages(null);
-                conditionVariable.f();
+                conditionVariable.close();
                 CodecHandler handler2 = this.handler;
                 handler2.getClass();
                 handler2.obtainMessage(2).sendToTarget();
                 // Wait until the handler thread has processed the flush message
                 synchronized (conditionVariable) {
-                    while (!conditionVariable.x) {
+                    while (!conditionVariable.isOpen()) {
                         conditionVariable.wait();
                     }
                 }
