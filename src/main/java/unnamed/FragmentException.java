@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class FragmentException extends RuntimeException {
-    public final ho fragment;
+import androidx.fragment.app.Fragment;
 
-    public FragmentException(ho fragment, String message) {
+public abstract class FragmentException extends RuntimeException {
+    public final Fragment fragment;
+
+    public FragmentException(Fragment fragment, String message) {
         super(message);
         this.fragment = fragment;
     }

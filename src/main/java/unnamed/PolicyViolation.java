@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public abstract class PolicyViolation extends FragmentException {
-    public PolicyViolation(ho fragment, String message) {
+    public PolicyViolation(Fragment fragment, String message) {
         super(fragment, message);
     }
 }
