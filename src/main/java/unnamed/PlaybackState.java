@@ -2,30 +2,38 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class PlaybackState {
-    public static final uU0 PLACEHOLDER_TIMELINE = new uU0(-1L, new Object());
-    public final wn0 mediaPeriodId;
-    public final uU0 timeline;
+    public static final MediaPeriodId PLACEHOLDER_TIMELINE = new MediaPeriodId(new Object());
+    public final Timeline mediaPeriodId;
+    public final MediaPeriodId timeline;
     public final long requestedPositionUs;
     public final long durationUs;
     public final int playbackState;
-    public final GQ0 playbackError;
+    public final ExoPlaybackException playbackError;
     public final boolean isLoading;
-    public final bV0 playbackParameters;
-    public final s50 trackSelectorResult;
+    public final TrackGroupArray playbackParameters;
+    public final TrackSelectorResult trackSelectorResult;
     public final List staticMetadata;
-    public final uU0 placeholderTimeline;
+    public final MediaPeriodId placeholderTimeline;
     public final boolean playWhenReady;
     public final int playWhenReadyReason;
-    public final Yj0 mediaMetadata;
+    public final PlaybackParameters mediaMetadata;
     public volatile long bufferedPositionUs;
     public volatile long totalBufferedDurationUs;
     public volatile long positionUs;
     public volatile long updateTimeMs;
 
-    public PlaybackState(wn0 mediaPeriodId, uU0 timeline, long requestedPositionUs, long durationUs, int playbackState, GQ0 playbackError, boolean isLoading, bV0 playbackParameters, s50 trackSelectorResult, List staticMetadata, uU0 placeholderTimeline, boolean playWhenReady, int playWhenReadyReason, Yj0 mediaMetadata, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long updateTimeMs) {
+    public PlaybackState(Timeline mediaPeriodId, MediaPeriodId timeline, long requestedPositionUs, long durationUs, int playbackState, ExoPlaybackException playbackError, boolean isLoading, TrackGroupArray playbackParameters, TrackSelectorResult trackSelectorResult, List staticMetadata, MediaPeriodId placeholderTimeline, boolean playWhenReady, int playWhenReadyReason, PlaybackParameters mediaMetadata, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long updateTimeMs) {
         this.mediaPeriodId = mediaPeriodId;
         this.timeline = timeline;
         this.requestedPositionUs = requestedPositionUs;
@@ -46,16 +54,16 @@ public final class PlaybackState {
         this.updateTimeMs = updateTimeMs;
     }
 
-    public static PlaybackState createInitial(s50 trackSelectorResult) {
-        uU0 placeholderTimeline = PLACEHOLDER_TIMELINE;
-        return new PlaybackState(wn0.a, placeholderTimeline, -9223372036854775807L, 0L, 1, null, false, bV0.d, trackSelectorResult, xG0.B, placeholderTimeline, false, 0, Yj0.d, 0L, 0L, 0L, 0L);
+    public static PlaybackState createInitial(TrackSelectorResult trackSelectorResult) {
+        MediaPeriodId placeholderTimeline = PLACEHOLDER_TIMELINE;
+        return new PlaybackState(Timeline.EMPTY, placeholderTimeline, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.EMPTY, trackSelectorResult, ImmutableList.of(), placeholderTimeline, false, 0, PlaybackParameters.DEFAULT, 0L, 0L, 0L, 0L);
     }
 
-    public final PlaybackState withTimeline(uU0 timeline) {
+    public final PlaybackState withTimeline(MediaPeriodId timeline) {
         return new PlaybackState(this.mediaPeriodId, this.timeline, this.requestedPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.playbackParameters, this.trackSelectorResult, this.staticMetadata, timeline, this.playWhenReady, this.playWhenReadyReason, this.mediaMetadata, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.updateTimeMs);
     }
 
-    public final PlaybackState withLoadingPosition(uU0 timeline, long positionUs, long requestedPositionUs, long durationUs, long totalBufferedDurationUs, bV0 playbackParameters, s50 trackSelectorResult, List staticMetadata) {
+    public final PlaybackState withLoadingPosition(MediaPeriodId timeline, long positionUs, long requestedPositionUs, long durationUs, long totalBufferedDurationUs, TrackGroupArray playbackParameters, TrackSelectorResult trackSelectorResult, List staticMetadata) {
         return new PlaybackState(this.mediaPeriodId, timeline, requestedPositionUs, durationUs, this.playbackState, this.playbackError, this.isLoading, playbackParameters, trackSelectorResult, staticMetadata, this.placeholderTimeline, this.playWhenReady, this.playWhenReadyReason, this.mediaMetadata, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, SystemClock.elapsedRealtime());
     }
 
@@ -63,7 +71,7 @@ public final class PlaybackState {
         return new PlaybackState(this.mediaPeriodId, this.timeline, this.requestedPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.playbackParameters, this.trackSelectorResult, this.staticMetadata, this.placeholderTimeline, playWhenReady, playWhenReadyReason, this.mediaMetadata, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.updateTimeMs);
     }
 
-    public final PlaybackState withPlaybackError(GQ0 playbackError) {
+    public final PlaybackState withPlaybackError(ExoPlaybackException playbackError) {
         return new PlaybackState(this.mediaPeriodId, this.timeline, this.requestedPositionUs, this.durationUs, this.playbackState, playbackError, this.isLoading, this.playbackParameters, this.trackSelectorResult, this.staticMetadata, this.placeholderTimeline, this.playWhenReady, this.playWhenReadyReason, this.mediaMetadata, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.updateTimeMs);
     }
 
@@ -71,7 +79,7 @@ public final class PlaybackState {
         return new PlaybackState(this.mediaPeriodId, this.timeline, this.requestedPositionUs, this.durationUs, playbackState, this.playbackError, this.isLoading, this.playbackParameters, this.trackSelectorResult, this.staticMetadata, this.placeholderTimeline, this.playWhenReady, this.playWhenReadyReason, this.mediaMetadata, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.updateTimeMs);
     }
 
-    public final PlaybackState withPeriodId(wn0 mediaPeriodId) {
+    public final PlaybackState withPeriodId(Timeline mediaPeriodId) {
         return new PlaybackState(mediaPeriodId, this.timeline, this.requestedPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.playbackParameters, this.trackSelectorResult, this.staticMetadata, this.placeholderTimeline, this.playWhenReady, this.playWhenReadyReason, this.mediaMetadata, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.updateTimeMs);
     }
 

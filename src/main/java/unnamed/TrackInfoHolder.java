@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 public final class TrackInfoHolder {
     public final int[] trackTypes;
-    public final bV0[] trackFormats;
+    public final TrackGroupArray[] trackFormats;
     public final int[][][] rendererConfigs;
     public final int[] rendererSupport;
-    public final bV0 unmappedGroup;
+    public final TrackGroupArray unmappedGroup;
 
-    public TrackInfoHolder(int[] trackTypes, bV0[] trackFormats, int[] rendererSupport, int[][][] rendererConfigs, bV0 unmappedGroup) {
+    public TrackInfoHolder(int[] trackTypes, TrackGroupArray[] trackFormats, int[] rendererSupport, int[][][] rendererConfigs, TrackGroupArray unmappedGroup) {
         this.trackTypes = trackTypes;
         this.trackFormats = trackFormats;
         this.rendererConfigs = rendererConfigs;
@@ -19,11 +21,11 @@ public final class TrackInfoHolder {
         return this.trackTypes[i];
     }
 
-    public final bV0 getTrackFormat(int i) {
+    public final TrackGroupArray getTrackFormat(int i) {
         return this.trackFormats[i];
     }
 
-    public final bV0 getUnmappedGroup() {
+    public final TrackGroupArray getUnmappedGroup() {
         return this.unmappedGroup;
     }
 }
