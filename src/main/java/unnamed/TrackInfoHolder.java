@@ -4,14 +4,14 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public final class TrackInfoHolder {
     public final int[] trackTypes;
-    public final TrackGroupArray[] trackFormats;
+    public final TrackGroupArray[] trackGroups;
     public final int[][][] rendererConfigs;
     public final int[] rendererSupport;
     public final TrackGroupArray unmappedGroup;
 
-    public TrackInfoHolder(int[] trackTypes, TrackGroupArray[] trackFormats, int[] rendererSupport, int[][][] rendererConfigs, TrackGroupArray unmappedGroup) {
+    public TrackInfoHolder(int[] trackTypes, TrackGroupArray[] trackGroups, int[] rendererSupport, int[][][] rendererConfigs, TrackGroupArray unmappedGroup) {
         this.trackTypes = trackTypes;
-        this.trackFormats = trackFormats;
+        this.trackGroups = trackGroups;
         this.rendererConfigs = rendererConfigs;
         this.rendererSupport = rendererSupport;
         this.unmappedGroup = unmappedGroup;
@@ -21,8 +21,8 @@ public final class TrackInfoHolder {
         return this.trackTypes[i];
     }
 
-    public final TrackGroupArray getTrackFormat(int i) {
-        return this.trackFormats[i];
+    public final TrackGroupArray getTrackGroups(int i) {
+        return this.trackGroups[i];
     }
 
     public final TrackGroupArray getUnmappedGroup() {
