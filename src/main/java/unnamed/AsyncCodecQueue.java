@@ -126,7 +126,6 @@ public final class AsyncCodecQueue implements CodecQueueingSink {
     public final void setParameters(Bundle bundle) {
         maybeThrowError();
         Handler handler = this.handler;
-        int sdkInt = Util.SDK_INT;
         handler.obtainMessage(3, bundle).sendToTarget();
     }
 
@@ -139,7 +138,6 @@ public final class AsyncCodecQueue implements CodecQueueingSink {
         buffer.presentationTimeUs = presentationTimeUs;
         buffer.flags = flags;
         Handler handler = this.handler;
-        int sdkInt = Util.SDK_INT;
         handler.obtainMessage(0, buffer).sendToTarget();
     }
 

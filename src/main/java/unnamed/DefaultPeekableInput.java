@@ -26,22 +26,22 @@ public final class DefaultPeekableInput implements PeekableInput {
     }
 
     @Override
-    public long zzf() {
+    public long getPosition() {
         return position;
     }
 
     @Override
-    public long zze() {
+    public long getPeekPosition() {
         return peekPosition;
     }
 
     @Override
-    public void zzj() {
+    public void resetPeekPosition() {
         peekPosition = position;
     }
 
     @Override
-    public int zzc() {
+    public int skipByte() {
         if (position == data.length) {
             return -1;
         }

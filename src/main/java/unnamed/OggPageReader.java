@@ -71,10 +71,10 @@ public final class OggPageReader {
 
 
     public final boolean skipToPageAfter(final PeekableInput input, final long limit) {
-        Checks.checkArgument(input.zzf() == input.zze());
+        Checks.checkArgument(input.getPosition() == input.getPeekPosition());
         final ByteReader scratch = this.scratch;
         scratch.reset(4);
-        while (limit == -1L || input.zzf() + 4L < limit) {
+        while (limit == -1L || input.getPosition() + 4L < limit) {
             boolean peeked;
             try {
                 peeked = input.peekFully(scratch.data, 0, 4, true);
@@ -89,13 +89,13 @@ public final class OggPageReader {
             }
             scratch.setPosition(0);
             if (scratch.readUnsignedInt() == 1332176723L) {
-                input.zzj();
+                input.resetPeekPosition();
                 return true;
             }
             ((DefaultPeekableInput) input).skipFully(1);
         }
-        while (limit == -1L || input.zzf() < limit) {
-            if (input.zzc() == -1) {
+        while (limit == -1L || input.getPosition() < limit) {
+            if (input.skipByte() == -1) {
                 return false;
             }
         }

@@ -9,14 +9,14 @@ public interface PeekableInput {
     boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
 
     // The read position.
-    long zzf();
+    long getPosition();
 
     // The peek position.
-    long zze();
+    long getPeekPosition();
 
     // Moves the peek position back to the read position.
-    void zzj();
+    void resetPeekPosition();
 
     // Skips one byte; -1 at the end of the input.
-    int zzc();
+    int skipByte();
 }

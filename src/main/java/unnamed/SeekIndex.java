@@ -5,8 +5,8 @@ public interface SeekIndex {
     SeekPoints getSeekPoints(long timeUs);
 
     // The duration in microseconds.
-    long zza();
+    long getDurationUs();
 
     // Whether seeking is possible.
-    boolean zzh();
+    boolean isSeekable();
 }

@@ -85,7 +85,7 @@ public class SeekMapImpl implements SeekIndex {
     }
 
     @Override
-    public final long zza() {
+    public final long getDurationUs() {
         int currentType = this.type;
         switch (currentType) {
             case 0:
@@ -96,7 +96,7 @@ public class SeekMapImpl implements SeekIndex {
     }
 
     @Override
-    public final boolean zzh() {
+    public final boolean isSeekable() {
         int currentType = this.type;
         switch (currentType) {
             case 0:

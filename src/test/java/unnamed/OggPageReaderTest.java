@@ -17,7 +17,7 @@ public class OggPageReaderTest {
         OggPageReader reader = new OggPageReader();
 
         assertTrue(reader.skipToPageAfter(input, -1L));
-        assertEquals(2L, input.zzf());
+        assertEquals(2L, input.getPosition());
         assertTrue(reader.populate(input, false));
         assertEquals(2, reader.headerType);
         assertEquals(10000L, reader.granulePosition);

@@ -23,6 +23,6 @@ public class SeekMapImplTest {
         SeekPoints exact = map.getSeekPoints(2000000L);
         assertEquals(exact.first, exact.second);
         assertEquals(800L, exact.first.position);
-        assertEquals(3000000L, map.zza());
+        assertEquals(3000000L, map.getDurationUs());
     }
 }
