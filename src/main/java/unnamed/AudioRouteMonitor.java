@@ -30,11 +30,11 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
     public Object session;
     public boolean enabled;
 
-    public AudioRouteMonitor(Context context, SinkCallback activeSessionManager, PlaybackAttributes displayManager, RoutedDevice deviceInfo) {
+    public AudioRouteMonitor(Context context, SinkCallback sinkCallback, PlaybackAttributes attributes, RoutedDevice routedDevice) {
         this.appContext = context.getApplicationContext();
-        this.owner = activeSessionManager;
-        this.session = displayManager;
-        this.roundingPartner = deviceInfo;
+        this.owner = sinkCallback;
+        this.session = attributes;
+        this.roundingPartner = routedDevice;
 
         Looper looper = Looper.myLooper();
         if (looper == null) {
@@ -45,7 +45,6 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
         this.handler = handler;
         this.deviceCallback = PlatformInfo.SDK_INT >= 23 ? new DeviceCallback(this) : null;
         this.versionInfo = new DispatchTask(this, 11, 0);
-        AudioCapabilities audioCaps = AudioCapabilities.DEFAULT;
 
         String manufacturer = PlatformInfo.manufacturer;
         Uri surroundSoundUri = "Amazon".equals(manufacturer) || "Xiaomi".equals(manufacturer)
@@ -56,36 +55,36 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
                 : null;
     }
 
-    public AudioRouteMonitor(Context context, AdWebViewFactory startingServiceToken, AdRequestInfo softQualifierUpdateListener,
+    public AudioRouteMonitor(Context context, AdWebViewFactory webViewFactory, AdRequestInfo requestInfo,
                              VersionInfoParcel versionInfo,
-                             AdResponse softQualifierEntity, ComponentSource previousTrackIndex,
-                             AdWebView mediaStoreImageView, VolumeState isFileRemoved,
-                             boolean mediaController, EventReporter aampUiHandler) {
+                             AdResponse response, ComponentSource componentSource,
+                             AdWebView webView, VolumeState volumeState,
+                             boolean hasVolumeState, EventReporter eventReporter) {
         this.appContext = context;
-        this.handler = startingServiceToken;
-        this.deviceCallback = softQualifierUpdateListener;
+        this.handler = webViewFactory;
+        this.deviceCallback = requestInfo;
         this.versionInfo = versionInfo;
-        this.surroundObserver = softQualifierEntity;
-        this.audioCapabilities = previousTrackIndex;
-        this.roundingPartner = mediaStoreImageView;
-        this.session = isFileRemoved;
-        this.enabled = mediaController;
-        this.owner = aampUiHandler;
+        this.surroundObserver = response;
+        this.audioCapabilities = componentSource;
+        this.roundingPartner = webView;
+        this.session = volumeState;
+        this.enabled = hasVolumeState;
+        this.owner = eventReporter;
     }
 
     public final void onAudioDeviceChanged(AudioDeviceInfo addedDevice) {
         RoutedDevice currentDevice = (RoutedDevice) roundingPartner;
         if (!PlatformInfo.areEqual(addedDevice, currentDevice == null ? null : currentDevice.device)) {
-            RoutedDevice previousDevice = addedDevice == null ? null : new RoutedDevice(addedDevice);
-            roundingPartner = previousDevice;
-            PlaybackAttributes sessionManager = (PlaybackAttributes) session;
-            updateCapabilities(AudioCapabilities.resolve(appContext, sessionManager, previousDevice));
+            RoutedDevice newDevice = addedDevice == null ? null : new RoutedDevice(addedDevice);
+            roundingPartner = newDevice;
+            PlaybackAttributes attributes = (PlaybackAttributes) session;
+            updateCapabilities(AudioCapabilities.resolve(appContext, attributes, newDevice));
         }
     }
 
     public final void updateCapabilities(AudioCapabilities newCaps) {
         if (enabled) {
-            if (!newCaps.equals((AudioCapabilities) audioCapabilities)) {
+            if (!newCaps.equals(audioCapabilities)) {
                 audioCapabilities = newCaps;
 
                 AudioSinkImpl player = (AudioSinkImpl) ((SinkCallback) owner).sink;
@@ -93,15 +92,15 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
                 if (!newCaps.equals(player.capabilities)) {
                     player.capabilities = newCaps;
 
-                    SinkListener context = player.listener;
-                    if (context != null) {
-                        AudioRendererBase builderReference = context.renderer;
+                    SinkListener listener = player.listener;
+                    if (listener != null) {
+                        AudioRendererBase renderer = listener.renderer;
                         CapabilitiesListener callback;
-                        synchronized (builderReference.lock) {
-                            callback = builderReference.capabilitiesListener;
+                        synchronized (renderer.lock) {
+                            callback = renderer.capabilitiesListener;
                         }
                         if (callback != null) {
-                            ((CapabilitiesListener) callback).onCapabilitiesChanged();
+                            callback.onCapabilitiesChanged();
                         }
                     }
                 }
@@ -110,77 +109,76 @@ public final class AudioRouteMonitor implements AdOverlayPresenter {
     }
 
     @Override
-    public final void present(boolean view, Context frameStats, AdEventListener info) {
+    public final void present(boolean immersive, Context context, AdEventListener listener) {
         Object response = surroundObserver;
-        AdComponent startForegroundService = (AdComponent) Components.unwrap((ComponentSource) audioCapabilities);
-        AdResponse softQualifierEntity = (AdResponse) response;
-        AdSurface startingServiceToken;
+        AdComponent component = (AdComponent) Components.unwrap((ComponentSource) audioCapabilities);
+        AdResponse adResponse = (AdResponse) response;
+        AdSurface surface;
         try {
             boolean destroyed = ((AdSurface) roundingPartner).isDestroyed();
             if (!destroyed || !(Boolean) zzba.zzc().a(AdFlags.recreateWebView)) {
-                startingServiceToken = (AdSurface) roundingPartner;
+                surface = (AdSurface) roundingPartner;
             } else {
                 // The current web view can no longer be used, so a fresh one is created and wired up.
-                AdRequestInfo softQualifierUpdateListener = (AdRequestInfo) deviceCallback;
-                AdWebViewFactory handleForegroundServiceException = (AdWebViewFactory) handler;
-                AdWebView handleForegroundServiceExceptionWithErrorCode = handleForegroundServiceException.create(softQualifierUpdateListener.webViewSpec, null, null);
-                RewardListener startForeground = (RewardListener) ((AdComponentImpl) startForegroundService).rewardListener.zzb();
-                handleForegroundServiceExceptionWithErrorCode.addHandler("/reward", new IndexedHandler(startForeground, 4));
+                AdRequestInfo requestInfo = (AdRequestInfo) deviceCallback;
+                AdWebViewFactory webViewFactory = (AdWebViewFactory) handler;
+                AdWebView webView = webViewFactory.create(requestInfo.webViewSpec, null, null);
+                RewardListener rewardListener = (RewardListener) ((AdComponentImpl) component).rewardListener.zzb();
+                webView.addHandler("/reward", new IndexedHandler(rewardListener, 4));
                 CodedTask rewardTask = new CodedTask(28);
-                ((WebViewConfigurator) ((AdComponentImpl) startForegroundService).webViewConfigurator.zzb()).configure(handleForegroundServiceExceptionWithErrorCode, true, this.enabled ? (VolumeState) session : null);
-                handleForegroundServiceExceptionWithErrorCode.zzN().loadListener = new ValueHolder(rewardTask, 28, handleForegroundServiceExceptionWithErrorCode);
-                handleForegroundServiceExceptionWithErrorCode.zzN().errorListener = new BoundTask(handleForegroundServiceExceptionWithErrorCode, 17);
-                AdContent indexer = softQualifierEntity.content;
-                handleForegroundServiceExceptionWithErrorCode.loadContent(indexer.baseUrl, indexer.html);
-                startingServiceToken = handleForegroundServiceExceptionWithErrorCode;
+                ((WebViewConfigurator) ((AdComponentImpl) component).webViewConfigurator.zzb()).configure(webView, true, this.enabled ? (VolumeState) session : null);
+                webView.zzN().loadListener = new ValueHolder(rewardTask, 28, webView);
+                webView.zzN().errorListener = new BoundTask(webView, 17);
+                AdContent content = adResponse.content;
+                webView.loadContent(content.baseUrl, content.html);
+                surface = webView;
             }
         } catch (AdWebViewException e) {
             zzm.zzh("", e);
             return;
         }
-        startingServiceToken.setInOverlay(true);
+        surface.setInOverlay(true);
 
-        boolean senderEngling = this.enabled ? ((VolumeState) session).isMuted(false) : false;
+        boolean muted = this.enabled ? ((VolumeState) session).isMuted(false) : false;
         zzu.zzp();
         boolean playerWindowID = zzt.zzI(appContext);
-        boolean handlePlayerWindowIDReceived;
+        boolean customControls;
         if (!this.enabled) {
-            handlePlayerWindowIDReceived = false;
+            customControls = false;
         } else {
-            VolumeState localPlayer = (VolumeState) session;
-            synchronized (localPlayer) {
-                handlePlayerWindowIDReceived = localPlayer.customControls;
+            VolumeState volumeState = (VolumeState) session;
+            synchronized (volumeState) {
+                customControls = volumeState.customControls;
             }
         }
-        float streamStats = this.enabled ? ((VolumeState) session).getVolume() : 0.0f;
-        AdResponse layoutParams = (AdResponse) response;
-        zzk overlaySettings = new zzk(senderEngling, playerWindowID, handlePlayerWindowIDReceived, streamStats, -1, view, layoutParams.customCloseAllowed, layoutParams.immersiveAllowed);
-        if (info != null) {
-            info.zzf();
+        float volume = this.enabled ? ((VolumeState) session).getVolume() : 0.0f;
+        zzk overlaySettings = new zzk(muted, playerWindowID, customControls, volume, -1, immersive, adResponse.customCloseAllowed, adResponse.immersiveAllowed);
+        if (listener != null) {
+            listener.zzf();
         }
         zzu.zzi();
 
-        OverlayListener proxyShowListener = (OverlayListener) ((AdComponentImpl) startForegroundService).overlayListener.zzb();
-        EventReporter fragManager = null;
-        if (layoutParams.reportsEvents) {
-            fragManager = (EventReporter) owner;
+        OverlayListener overlayListener = (OverlayListener) ((AdComponentImpl) component).overlayListener.zzb();
+        EventReporter eventReporter = null;
+        if (adResponse.reportsEvents) {
+            eventReporter = (EventReporter) owner;
         }
 
-        zzn.zza(frameStats, new AdOverlayInfoParcel
+        zzn.zza(context, new AdOverlayInfoParcel
                 (
                         null,
-                        proxyShowListener,
+                        overlayListener,
                         null,
-                        startingServiceToken,
-                        layoutParams.orientation,
+                        surface,
+                        adResponse.orientation,
                         (VersionInfoParcel) versionInfo,
-                        layoutParams.adUrl,
+                        adResponse.adUrl,
                         overlaySettings,
-                        layoutParams.content.baseUrl,
-                        layoutParams.content.html,
+                        adResponse.content.baseUrl,
+                        adResponse.content.html,
                         ((AdRequestInfo) deviceCallback).adUnitId,
-                        info,
-                        fragManager
+                        listener,
+                        eventReporter
                 ), true
         );
     }
