@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 public final class HttpFetcher {
    public static Map headers = new HashMap();
@@ -51,9 +50,9 @@ public final class HttpFetcher {
             builder.connectTimeoutMillis = Durations.checkedMillis(60000L, TimeUnit.MILLISECONDS);
             builder.readTimeoutMillis = Durations.checkedMillis(120000L, TimeUnit.MILLISECONDS);
             if (buildSslSocketFactory() != null) {
-               final SSLSocketFactory buildSslSocketFactory = buildSslSocketFactory();
-               Objects.requireNonNull(buildSslSocketFactory);
-               builder.sslSocketFactory(buildSslSocketFactory, (X509TrustManager) (new TrustManager[]{new AppTrustManager()})[0]);
+               final SSLSocketFactory socketFactory = buildSslSocketFactory();
+               Objects.requireNonNull(socketFactory);
+               builder.sslSocketFactory(socketFactory, new AppTrustManager());
             }
             final DefaultResolver resolver = new DefaultResolver(0);
             if (!Checks.areEqual(resolver, builder.resolver)) {

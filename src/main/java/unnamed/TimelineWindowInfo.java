@@ -55,19 +55,17 @@ public final class TimelineWindowInfo {
 
     @Override
     public final int hashCode() {
-        Object[] values = null;
-        final Object[] values_aux = new Object[10];
-        values = values_aux;
-        values_aux[0] = windowStartUs;
-        values_aux[1] = mediaId;
-        values_aux[2] = windowIndex;
-        values_aux[3] = mediaPeriodId;
-        values_aux[4] = eventTimeMs;
-        values_aux[5] = timeline;
-        values_aux[6] = periodIndex;
-        values_aux[7] = periodInfo;
-        values_aux[8] = durationUs;
-        values_aux[9] = positionUs;
+        final Object[] values = new Object[10];
+        values[0] = windowStartUs;
+        values[1] = mediaId;
+        values[2] = windowIndex;
+        values[3] = mediaPeriodId;
+        values[4] = eventTimeMs;
+        values[5] = timeline;
+        values[6] = periodIndex;
+        values[7] = periodInfo;
+        values[8] = durationUs;
+        values[9] = positionUs;
         return Arrays.hashCode(values);
     }
 }
