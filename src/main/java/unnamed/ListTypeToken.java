@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+import com.google.gson.reflect.TypeToken;
+
+public final class ListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
     public ListTypeToken() {}
 }

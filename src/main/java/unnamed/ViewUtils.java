@@ -109,7 +109,7 @@ public final class ViewUtils {
                 return (List) value;
             }
             if (isJsonArrayString(safeToString(value))) {
-                return (List) new Gson().fromJson(safeToString(value), new ListTypeToken().type);
+                return (List) new Gson().fromJson(safeToString(value), new ListTypeToken().getType());
             }
         } catch (Throwable ignored) {
         }

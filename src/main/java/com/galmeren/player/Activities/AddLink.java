@@ -152,7 +152,7 @@ public class AddLink extends AppCompatActivity {
 
             uiHelper.applyTypeface(parentLayout);
             launchIntent = getIntent();
-            List<Map<String, String>> list = new Gson().fromJson(settings.getString(StringDecoder.decode(""), StringDecoder.decode("")), new MapListTypeToken().type);
+            List<Map<String, String>> list = new Gson().fromJson(settings.getString(StringDecoder.decode(""), StringDecoder.decode("")), new MapListTypeToken().getType());
             linkList = (ArrayList) (list == null ? new ArrayList<>() : list);
 
             populateFields();

@@ -100,10 +100,10 @@ public class M3Pg extends AppCompatActivity {
     }
 
     public final void refreshGrid() {
-        List<HashMap<String, String>> loaded = new Gson().fromJson(savedJson, new StringHashMapListToken().type);
+        List<HashMap<String, String>> loaded = new Gson().fromJson(savedJson, new StringHashMapListToken().getType());
         ArrayList list1 = (ArrayList) (loaded == null ? new ArrayList<>() : loaded);
         items = list1;
-        List<HashMap<String, String>> list2 = new Gson().fromJson(savedJson, new StringHashMapListAltToken().type);
+        List<HashMap<String, String>> list2 = new Gson().fromJson(savedJson, new StringHashMapListAltToken().getType());
         filteredItems = (ArrayList) (list2 == null ? new ArrayList<>() : list2);
 
         int width = getResources().getDisplayMetrics().widthPixels;

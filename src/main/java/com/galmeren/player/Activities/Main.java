@@ -122,10 +122,10 @@ public class Main extends AppCompatActivity {
     public final void reloadLists(boolean forceAdapter) {
         try {
             String json = settings.getString(StringDecoder.decode(""), StringDecoder.decode(""));
-            List<Map<String, Object>> objs = new Gson().fromJson(json, new ObjectMapListToken().type);
+            List<Map<String, Object>> objs = new Gson().fromJson(json, new ObjectMapListToken().getType());
             linkList = (ArrayList) (objs == null ? new ArrayList<>() : objs);
 
-            List<Map<String, Object>> list = new Gson().fromJson(json, new ObjectMapListAltToken().type);
+            List<Map<String, Object>> list = new Gson().fromJson(json, new ObjectMapListAltToken().getType());
             categoryList = (ArrayList) (list == null ? new ArrayList<>() : list);
 
             if (gridAdapter == null) {

@@ -3,8 +3,8 @@ package com.galmeren.player.Activities;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-class MapListTypeToken extends TypeHolder<ArrayList<Map<String, String>>> {
+class MapListTypeToken extends TypeToken<ArrayList<Map<String, String>>> {
     public MapListTypeToken() {}
 }

@@ -3,8 +3,8 @@ package com.galmeren.player.Activities;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-class ObjectMapListToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+class ObjectMapListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
     public ObjectMapListToken() {}
 }

@@ -3,8 +3,8 @@ package com.galmeren.player.Activities;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-class StringHashMapListToken extends TypeHolder<ArrayList<HashMap<String, String>>> {
+class StringHashMapListToken extends TypeToken<ArrayList<HashMap<String, String>>> {
     public StringHashMapListToken() {}
 }

@@ -52,7 +52,7 @@ public class LinksTest {
     }
 
     private static List<Map<String, String>> stored() {
-        return new Gson().fromJson(settings().getString(KEY, "[]"), new MapListTypeToken().type);
+        return new Gson().fromJson(settings().getString(KEY, "[]"), new MapListTypeToken().getType());
     }
 
     private static Main startMain() {
