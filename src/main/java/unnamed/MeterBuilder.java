@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
 import java.util.HashMap;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
 public class MeterBuilder {
     public final Context context;
     public final HashMap<Integer, Long> initialEstimates = new HashMap<>();
-    public ClockSource clock = ClockSource.DEFAULT;
+    public Clock clock = Clock.DEFAULT;
     public boolean resetOnNetworkChange = true;
     public int windowWeight = DefaultBandwidthMeter.DEFAULT_SLIDING_WINDOW_MAX_WEIGHT;
 

@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.Consumer;
 
 // The real ExoPlayer built from a PlayerBuilder, with the members that ePlayer calls.
@@ -14,7 +15,7 @@ public class PlayerEngine extends PlayerBase {
     public final Listeners<Player.Listener> listeners = new Listeners<>(this::addListener);
     public final AnalyticsCollector analytics;
     public final AudioFocus audioFocus = new AudioFocus();
-    public CueList currentCues = CueList.EMPTY;
+    public CueGroup currentCues = CueGroup.EMPTY_TIME_ZERO;
 
     public PlayerEngine(PlayerBuilder builder) {
         super(builder.create());

@@ -23,8 +23,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -44,7 +47,6 @@ import unnamed.WebPlayerTask;
 import unnamed.PlayerLoadControl;
 import unnamed.AdBlocker;
 import unnamed.ViewUtils;
-import unnamed.CueList;
 import unnamed.StringDecoder;
 import unnamed.StartupHelper;
 import unnamed.AdResultTask;
@@ -94,7 +96,6 @@ import unnamed.MimeTypeResolver;
 import unnamed.Checks;
 import unnamed.PrefCipher;
 import unnamed.TrackDialogHelper;
-import unnamed.ExtractorSet;
 import unnamed.PlatformInfo;
 import unnamed.HttpSourceFactory;
 import unnamed.HeaderStore;
@@ -103,7 +104,6 @@ import unnamed.ServerFocusListener;
 import unnamed.PlaybackAnalytics;
 import unnamed.PrefsEditor;
 import unnamed.FloatingPlayerState;
-import unnamed.ClockSource;
 import unnamed.PlayerStateHolder;
 import unnamed.ServerTouchListener;
 
@@ -306,7 +306,7 @@ public class ePlayer extends AppCompatActivity {
             boolean playWhenReady = engine.getPlayWhenReady();
             engine.audioFocus.update(1, playWhenReady);
             engine.stopInternal(null);
-            engine.currentCues = CueList.EMPTY;
+            engine.currentCues = CueGroup.EMPTY_TIME_ZERO;
             this.releasePlayer();
         }
         this.player = null;
@@ -508,7 +508,7 @@ public class ePlayer extends AppCompatActivity {
             boolean playWhenReady = engine.getPlayWhenReady();
             engine.audioFocus.update(1, playWhenReady);
             engine.stopInternal(null);
-            engine.currentCues = CueList.EMPTY;
+            engine.currentCues = CueGroup.EMPTY_TIME_ZERO;
             this.releasePlayer();
         }
         super.onStop();
@@ -584,7 +584,7 @@ public class ePlayer extends AppCompatActivity {
                     properties.map.putAll(headers);
                 }
                 DataSourceProvider dataSourceProvider = new DataSourceProvider(this, httpFactory);
-                ExtractorSet extractors = new ExtractorSet();
+                DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
                 MediaSourceProvider sourceProvider = new MediaSourceProvider(dataSourceProvider, extractors);
                 String type = this.drmType;
                 if ((type.equalsIgnoreCase(StringDecoder.decode("")) || type.equalsIgnoreCase(StringDecoder.decode(""))
@@ -611,7 +611,7 @@ public class ePlayer extends AppCompatActivity {
                 builder.maxSeekToPreviousMs = 15000L;
                 MeterBuilder meterBuilder = new MeterBuilder(this);
                 HashMap estimates = meterBuilder.initialEstimates;
-                ClockSource clock = meterBuilder.clock;
+                Clock clock = meterBuilder.clock;
                 boolean resetOnChange = meterBuilder.resetOnNetworkChange;
                 Context meterContext = meterBuilder.context;
                 int windowWeight = meterBuilder.windowWeight;
