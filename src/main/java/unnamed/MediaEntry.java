@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
 
 // ExoPlayer's MediaItem, built from its parts.
 public class MediaEntry {
-    public static final Bundleable.Creator<MediaItem> CREATOR = MediaItem.CREATOR;
     public final MediaItem item;
 
     public MediaEntry(MediaItem item) {
